@@ -1,0 +1,14 @@
+package com.callara.infofish;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("false");
+    public static final String APPLICATION_ID = "com.callara.infofish";
+    public static final String BUILD_TYPE = "release";
+    public static final String VERSION_NAME = "1.3.3";
+    public static final int VERSION_CODE = 12;
+
+    public static final boolean LOG_DEBUG = DEBUG;
+}

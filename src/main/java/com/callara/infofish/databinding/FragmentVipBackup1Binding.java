@@ -1,0 +1,107 @@
+package com.callara.infofish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.callara.infofish.R;
+
+/**
+ * Holds the views of R.layout.fragment_vip_backup1. It has the same fields as the backup0 binding.
+ * bind guarantees that every field is non-null.
+ */
+public final class FragmentVipBackup1Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivVipQrCode;
+
+  @NonNull
+  public final TextView tvInviteCode;
+
+  @NonNull
+  public final TextView tvVipCopyInviteCode;
+
+  @NonNull
+  public final TextView tvVipTitle;
+
+  private FragmentVipBackup1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivVipQrCode, @NonNull TextView tvInviteCode,
+      @NonNull TextView tvVipCopyInviteCode, @NonNull TextView tvVipTitle) {
+    this.rootView = rootView;
+    this.ivVipQrCode = ivVipQrCode;
+    this.tvInviteCode = tvInviteCode;
+    this.tvVipCopyInviteCode = tvVipCopyInviteCode;
+    this.tvVipTitle = tvVipTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVipBackup1Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so layout parameters declared on the root are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVipBackup1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attaches during inflation. attachToParent true with a null parent throws from addView.
+    View root = inflater.inflate(R.layout.fragment_vip_backup1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVipBackup1Binding bind(@NonNull View rootView) {
+    // Any missing child view breaks out of the block with its id.
+    int id;
+    // The first id that is not found ends the block. Later ids are not checked.
+    missingId: {
+      id = R.id.ivVipQrCode;
+      ImageView ivVipQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInviteCode;
+      TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviteCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipCopyInviteCode;
+      TextView tvVipCopyInviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipCopyInviteCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipTitle;
+      TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentVipBackup1Binding((ConstraintLayout) rootView, ivVipQrCode, tvInviteCode,
+          tvVipCopyInviteCode, tvVipTitle);
+    }
+    // Names the missing view by resource name rather than raw id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

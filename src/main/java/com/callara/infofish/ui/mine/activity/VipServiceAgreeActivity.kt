@@ -1,0 +1,74 @@
+package com.callara.infofish.ui.mine.activity
+
+import android.graphics.Color
+import android.text.Html
+
+import com.callara.infofish.base.BaseBindActivity
+import com.callara.infofish.bean.UserAgreeBean
+import com.callara.infofish.databinding.ActivityPrivacyPolicyBinding
+import com.callara.infofish.util.StatusBarUtil
+import com.callara.infofish.util.Utils
+import com.blankj.utilcode.util.GsonUtils
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.StringCallback
+import com.lzy.okgo.model.Response
+
+import org.json.JSONObject
+
+/**
+ * VIP服务协议
+ * */
+class VipServiceAgreeActivity : BaseBindActivity<ActivityPrivacyPolicyBinding>() {
+
+    private val type = 3//类型 3:服务协议
+
+    override fun initView() {
+        StatusBarUtil.setColorNoTranslucent(mcontext, Color.parseColor("#FF3C5979"))
+        StatusBarUtil.setLightMode(mcontext)
+
+        setCommonTitle("服务协议")
+        initData()
+
+    }
+
+    override fun onResumeAction() {
+
+    }
+
+    override fun initWindow() {
+    }
+
+    private fun initData() {
+        gainUserAgree()
+    }
+
+    /**
+     * 请求服务协议
+     * */
+    fun gainUserAgree() {
+        OkGo.post<String>("http://app-server.example/api")
+            .isMultipart(true)
+            .params("method", "fe18ad5abf729daeb9a1964ab2efe72a")
+            .params("type", type)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: Response<String>) {
+                    val result = response.body()
+                    val jsonObject = JSONObject(result)
+                    val code = jsonObject.getInt("code")
+                    if (code == 1) {
+                        val noticeBean = GsonUtils.fromJson(result, UserAgreeBean::class.java)
+                        val notice = noticeBean.data
+                        binding.tvPriPTitle.text = notice.title
+                        binding.tvPriPTime.text = notice.time
+                        binding.tvPriPContent.text = Html.fromHtml(notice.content)
+                    } else {
+                        Utils.toastError(jsonObject.getString("msg"))
+                    }
+                }
+
+                override fun onError(response: Response<String>) {
+                    super.onError(response)
+                }
+            })
+    }
+}
