@@ -47,6 +47,8 @@ public abstract class BaseBindActivity<T extends ViewBinding> extends AppCompatA
      * Assumed online until a disconnect callback says otherwise.
      */
     protected boolean hasNetWork = true;
+    /** The state onCreate was given, for initView. */
+    protected Bundle savedInstanceState;
 
     //加载对话框
     private LoadingVerticalDialog mLoadingAnDialog;
@@ -57,6 +59,7 @@ public abstract class BaseBindActivity<T extends ViewBinding> extends AppCompatA
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, so this call and initWindow
         // come before the binding is inflated.

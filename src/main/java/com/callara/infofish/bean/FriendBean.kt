@@ -28,7 +28,7 @@ data class FriendBean(
         @SerializedName("current_page")
         val currentPage: Int = 0,
         @SerializedName("data")
-        val data: List<Friend> = listOf(),
+        val data: List<Data_2> = listOf(),
         @SerializedName("last_page")
         val lastPage: Int = 0,
         @SerializedName("per_page")
@@ -44,7 +44,7 @@ data class FriendBean(
          * @param time 时间
          * @param username 用户名
          */
-        data class Friend(
+        data class Data_2(
             @SerializedName("avatar")
             val avatar: String = "",
             @SerializedName("id")
@@ -57,8 +57,8 @@ data class FriendBean(
             val username: String = ""
         ) {
             /**
-             * Replaces the generated toString, so the text is labelled "Data" rather than Friend.
-             * It lists every field, including mobile, so logging a Friend prints the phone number.
+             * Replaces the generated toString, so the text is labelled "Data" rather than Data_2.
+             * It lists every field, including mobile, so logging a row prints the phone number.
              * equals, hashCode and copy stay generated from the same five fields.
              */
             override fun toString(): String =

@@ -17,14 +17,14 @@ data class HomeDetailBean(
 ) {
     data class Data(
         @SerializedName("data")
-        val data: List<Detail> = listOf(),
+        val data: List<Data_2> = listOf(),
         @SerializedName("level")
         val level: Int = 0
     ) {
         /**
          * isFlog is bound to the JSON key "is_flog" only through the annotation.
          */
-        data class Detail(
+        data class Data_2(
             @SerializedName("humidity")
             val humidity: Int = 0,
             @SerializedName("is_flog")

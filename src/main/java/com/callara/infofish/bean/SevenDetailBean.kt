@@ -13,20 +13,16 @@ data class SevenDetailBean(
     @SerializedName("msg")
     val msg: String = ""
 ) {
-    /**
-     * The nested class is also named Data. Write SevenDetailBean.Data.Data to reach the entry type
-     * unambiguously.
-     */
     data class Data(
         @SerializedName("data")
-        val data: List<Data> = listOf(),
+        val data: List<Data_2> = listOf(),
         @SerializedName("level")
         val level: Int = 0
     ) {
         /**
          * time stays the raw string from the server and is never parsed here.
          */
-        data class Data(
+        data class Data_2(
             @SerializedName("humidity")
             val humidity: Int = 0,
             @SerializedName("is_flog")
@@ -34,7 +30,7 @@ data class SevenDetailBean(
             @SerializedName("pressure")
             val pressure: Double = 0.0,
             @SerializedName("status")
-            val status: Int = 0,
+            val type: Int = 0,
             @SerializedName("temperature")
             val temperature: Int = 0,
             @SerializedName("time")

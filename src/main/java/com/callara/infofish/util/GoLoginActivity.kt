@@ -22,6 +22,14 @@ fun FragmentActivity.goLoginActivity(result: () -> Unit) {
         result()
     }
 }
+/** The same check, with the activity passed in: goLoginActivity(this) { … }. */
+@JvmName("goLoginActivityOf")
+fun goLoginActivity(activity: FragmentActivity, result: () -> Unit) = activity.goLoginActivity(result)
+
+/** The same check, with the fragment passed in: goLoginActivity(this) { … }. */
+@JvmName("goLoginActivityOf")
+fun goLoginActivity(fragment: Fragment, result: () -> Unit) = fragment.goLoginActivity(result)
+
 /**
  * Same rule as the activity version. requireContext() throws if the fragment is not attached.
  */

@@ -77,3 +77,13 @@ fun Fragment.showRewardDialog3(value:(Int)->Unit) {
 
     dialog.show()
 }
+
+/** The reward dialogs with the fragment passed in: showRewardDialog(this, …). */
+@JvmName("showRewardDialogOf")
+fun showRewardDialog(fragment: Fragment, txt: String, value: () -> Unit) = fragment.showRewardDialog(txt, value)
+
+@JvmName("showRewardDialog2Of")
+fun showRewardDialog2(fragment: Fragment) = fragment.showRewardDialog2()
+
+@JvmName("showRewardDialog3Of")
+fun showRewardDialog3(fragment: Fragment, value: (Int) -> Unit) = fragment.showRewardDialog3(value)

@@ -16,17 +16,17 @@ import com.lzy.okgo.model.Response
 import org.json.JSONObject
 
 /**
- * VIP服务协议
+ * VIP服务协议，以及隐私政策（extra "type" 为 2）
  * */
 class VipServiceAgreeActivity : BaseBindActivity<ActivityPrivacyPolicyBinding>() {
 
-    private val type = 3//类型 3:服务协议
+    private val type by lazy { intent.getIntExtra("type", 3) }//类型 2:隐私政策 3:服务协议
 
     override fun initView() {
         StatusBarUtil.setColorNoTranslucent(mcontext, Color.parseColor("#FF3C5979"))
         StatusBarUtil.setLightMode(mcontext)
 
-        setCommonTitle("服务协议")
+        setCommonTitle(if (type == 2) "隐私政策" else "服务协议")
         initData()
 
     }

@@ -12,8 +12,8 @@ import com.callara.infofish.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class PracticalTypeDetailAdapter(val layoutResId: Int, val data: ArrayList<PractivalTypeDetailListBean.Data.Data>, val context: Context) : BaseQuickAdapter<PractivalTypeDetailListBean.Data.Data, BaseViewHolder>(layoutResId, data) {
-    override fun convert(helper: BaseViewHolder, item: PractivalTypeDetailListBean.Data.Data) {
+class PracticalTypeDetailAdapter(val layoutResId: Int, val data: ArrayList<PractivalTypeDetailListBean.Data.Data_2>, val context: Context) : BaseQuickAdapter<PractivalTypeDetailListBean.Data.Data_2, BaseViewHolder>(layoutResId, data) {
+    override fun convert(helper: BaseViewHolder, item: PractivalTypeDetailListBean.Data.Data_2) {
         val title1 = item.title
         // Only a non-empty title is written; otherwise the view keeps the text it already had.
         if (!title1.isNullOrEmpty())

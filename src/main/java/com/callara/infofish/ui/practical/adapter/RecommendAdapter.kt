@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Two row kinds keyed by item type: 1 is a banner image, 2 an article row. dm supplies the screen
  * width for banner sizing.
  */
-class RecommendAdapter(val data: ArrayList<Recomd.Data.Data>, val context: Context, val dm: DisplayMetrics) : BaseMultiItemQuickAdapter<Recomd.Data.Data, BaseViewHolder>(data) {
+class RecommendAdapter(val data: ArrayList<Recomd.Data.Data_2>, val context: Context, val dm: DisplayMetrics) : BaseMultiItemQuickAdapter<Recomd.Data.Data_2, BaseViewHolder>(data) {
     private val TAG = javaClass.simpleName
     init {
         // Only types 1 and 2 have a layout; each item's type must be one of these.
@@ -26,7 +26,7 @@ class RecommendAdapter(val data: ArrayList<Recomd.Data.Data>, val context: Conte
         addItemType(2, R.layout.item_practical_0)
     }
 
-    override fun convert(helper: BaseViewHolder, item: Recomd.Data.Data) {
+    override fun convert(helper: BaseViewHolder, item: Recomd.Data.Data_2) {
         val adapterPosition = helper.adapterPosition
         when(helper.itemViewType){
             1->{

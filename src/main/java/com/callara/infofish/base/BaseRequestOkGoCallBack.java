@@ -11,7 +11,7 @@ import com.lzy.okgo.request.base.Request;
 /**
  * OkGo callback. Only onSuccess does any work.
  */
-public abstract class BaseRequestOkGoCallBack_backup implements Callback<String> {
+public abstract class BaseRequestOkGoCallBack implements Callback<String> {
     private final String TAG = this.getClass().getSimpleName();
     //网络异常
     public static String NET_ERROR_CONNECTIONREFUSED = "Connection refused";
@@ -55,8 +55,10 @@ public abstract class BaseRequestOkGoCallBack_backup implements Callback<String>
 
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
-        // OkGo takes the value returned here as the response body. As written, it is always null.
-        return null;
+        // OkGo takes the value returned here as the response body.
+        try (okhttp3.ResponseBody body = response.body()) {
+            return body == null ? null : body.string();
+        }
     }
 
     @Override

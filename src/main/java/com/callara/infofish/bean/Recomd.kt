@@ -8,7 +8,7 @@ import java.io.Serializable
  * Every field has a default, so Kotlin generates a no-argument constructor. Gson can then leave
  * keys missing from the JSON at these defaults rather than null or zero.
  */
-data class RecommendBean(
+data class Recomd(
     @SerializedName("code")
     val code: Int = 0,
     @SerializedName("data")
@@ -20,7 +20,7 @@ data class RecommendBean(
         @SerializedName("current_page")
         val currentPage: Int = 0,
         @SerializedName("data")
-        val data: List<Content> = listOf(),
+        val data: List<Data_2>? = listOf(),
         @SerializedName("last_page")
         val lastPage: Int = 0,
         @SerializedName("per_page")
@@ -32,7 +32,7 @@ data class RecommendBean(
          * A JSON null still overrides a default, so the nullable fields must be null-checked when
          * read.
          */
-        data class Content(
+        data class Data_2(
             @SerializedName("id")
             val id: Int = 0,
             @SerializedName("images")
@@ -41,18 +41,18 @@ data class RecommendBean(
             val isSupport: Boolean? = false,
             @SerializedName("model")
             val model: Int = 0,
+            @SerializedName("pic")
+            val pic: String? = "",
             @SerializedName("support_number")
             val supportNumber: Int? = 0,
             @SerializedName("title")
             val title: String? = "",
-            @SerializedName("views")
-            val views: Int? = 0,
-            @SerializedName("pic")
-            val picUrl: String? = "",
             @SerializedName("type")
             val type: Int? = -1,
             @SerializedName("url")
-            val jumpUrl: String? = ""
+            val url: String? = "",
+            @SerializedName("views")
+            val views: Int? = 0
         ): MultiItemEntity {
             /**
              * The multi-item adapter picks the layout from itemType. Every model value the server

@@ -1,0 +1,22 @@
+package com.callara.infofish.bean;
+
+import java.util.List;
+
+/** One page of a paged list. */
+public class BaseListBean<T> {
+    private int current_page;
+    private int last_page;
+    private List<T> data;
+
+    public int getCurrent_page() {
+        return current_page;
+    }
+
+    public int getLast_page() {
+        return last_page;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+}
