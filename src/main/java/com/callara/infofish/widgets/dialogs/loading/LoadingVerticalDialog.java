@@ -12,10 +12,12 @@ import com.callara.infofish.R;
  */
 public class LoadingVerticalDialog extends Dialog {
     private final String loadingText;
+    private final int layoutRes;
 
-    private LoadingVerticalDialog(Context context, String loadingText) {
+    protected LoadingVerticalDialog(Context context, String loadingText, int layoutRes) {
         super(context, R.style.LoadingDialog);
         this.loadingText = loadingText;
+        this.layoutRes = layoutRes;
     }
 
     public static Builder Builder(Context context) {
@@ -25,7 +27,7 @@ public class LoadingVerticalDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_loading_vertical_layout);
+        setContentView(layoutRes);
         setCanceledOnTouchOutside(false);
         ((TextView) findViewById(R.id.loadingText)).setText(loadingText);
     }
@@ -36,10 +38,10 @@ public class LoadingVerticalDialog extends Dialog {
     }
 
     public static class Builder {
-        private final Context context;
-        private String loadingText = "加载中...";
+        protected final Context context;
+        protected String loadingText = "加载中...";
 
-        private Builder(Context context) {
+        protected Builder(Context context) {
             this.context = context;
         }
 
@@ -54,7 +56,7 @@ public class LoadingVerticalDialog extends Dialog {
         }
 
         public LoadingVerticalDialog build() {
-            return new LoadingVerticalDialog(context, loadingText);
+            return new LoadingVerticalDialog(context, loadingText, R.layout.dialog_loading_vertical_layout);
         }
     }
 }
