@@ -86,7 +86,7 @@ public class ResTool {
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
             if (e.isDirectory() || n.endsWith("module-info.class")) continue;
-            if (n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+            if (n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path to = dest.resolve(n);
             Files.createDirectories(to.getParent());
             Files.copy(zin, to, StandardCopyOption.REPLACE_EXISTING);

@@ -127,6 +127,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int b3b3b3 = 2131034831;
         public static final int base_black = 2131034145;
         public static final int black = 2131034146;
         public static final int color_161415 = 2131034160;
@@ -170,6 +171,7 @@ public final class R {
         public static final int cp_color_gray_light = 2131034198;
         public static final int cp_color_grid_item_bg = 2131034199;
         public static final int cp_color_section_bg = 2131034200;
+        public static final int homeBg = 2131034830;
         public static final int purple_200 = 2131034768;
         public static final int purple_500 = 2131034769;
         public static final int purple_700 = 2131034770;

@@ -12,6 +12,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.callara.infofish.R;
 import com.callara.infofish.util.advertisement.AdProviderType;
+import com.callara.infofish.util.networkTools.NetStateReceiver;
+import com.blankj.utilcode.util.AppBusRegistry;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.ifmvo.togetherad.csj.TogetherAdCsj;
@@ -78,6 +80,9 @@ public class BaseApplication extends MultiDexApplication {
         x.Ext.init(this);
         // Turns LogUtils output off whatever BuildConfig.DEBUG says.
         LogUtils.getConfig().setLogSwitch(false);
+        // The @BusUtils.Bus methods and the network observers reach nothing until registered.
+        AppBusRegistry.registerAll();
+        NetStateReceiver.registerNetworkStateReceiver(this);
 
         // Ads and crash reporting start only after the user has accepted the privacy terms;
         // otherwise neither is initialised in this process.

@@ -20,7 +20,7 @@ data class Recomd(
         @SerializedName("current_page")
         val currentPage: Int = 0,
         @SerializedName("data")
-        val data: List<Data_2>? = listOf(),
+        val data: List<Data_2> = listOf(),
         @SerializedName("last_page")
         val lastPage: Int = 0,
         @SerializedName("per_page")

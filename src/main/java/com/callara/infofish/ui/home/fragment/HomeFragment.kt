@@ -126,6 +126,10 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
                     // If data is null, both coordinates become the text "null".
                     homeLat = data?.lat.toString()
                     homeLng = data?.lng.toString()
+                    // Kept, so the next refresh event reloads the picked city, not the located one.
+                    UserInfoSP.setSelectCity(context, data1)
+                    UserInfoSP.setSelectLat(context, homeLat)
+                    UserInfoSP.setSelectLng(context, homeLng)
                     gainTopData()
                     gainDatailData()
                 }

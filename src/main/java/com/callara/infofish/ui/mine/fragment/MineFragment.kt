@@ -58,7 +58,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
     private var mVersionUpdateDialog: VersionUpdateDialog? = null
     override fun getViewBinding(inflater: LayoutInflater,
         container: ViewGroup?,
-    ): FragmentMineBinding? {
+    ): FragmentMineBinding {
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 

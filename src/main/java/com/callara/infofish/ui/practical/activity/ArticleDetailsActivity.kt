@@ -37,7 +37,7 @@ import com.ifmvo.togetherad.core.utils.ScreenUtil
 import com.ifmvo.togetherad.core.utils.px2dp
 import com.ifmvo.togetherad.csj.TogetherAdCsj
 import com.ifmvo.togetherad.csj.provider.CsjProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 
@@ -241,12 +241,12 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
 
 
     private fun initListener() {
-        RxView.clicks(binding.tvItemPracticalReport)
+        binding.tvItemPracticalReport.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 gainArtivleReport(mCode)
             }
-        RxView.clicks(binding.linearItemPractical)
+        binding.linearItemPractical.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 gainArtivleHelp(mCode)

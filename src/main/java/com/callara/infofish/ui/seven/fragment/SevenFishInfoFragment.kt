@@ -150,6 +150,10 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
                     // sent as lat; the same holds for lng.
                     this@SevenFishInfoFragment.sevenLat = data?.lat.toString()
                     this@SevenFishInfoFragment.sevenLng = data?.lng.toString()
+                    // Kept, so the next refresh event reloads the picked city, not the located one.
+                    UserInfoSP.setSelectCity(context, data?.name)
+                    UserInfoSP.setSelectLat(context, sevenLat)
+                    UserInfoSP.setSelectLng(context, sevenLng)
                     // Reset to 2 so the detail request that follows matches the column gainTopData
                     // highlights when it rebuilds the chart.
                     fishInfoIndex = 2;
