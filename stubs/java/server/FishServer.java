@@ -107,6 +107,7 @@ public class FishServer {
         startOnce(Path.of(args.length > 0 ? args[0] : "stubs/sample-data.json"),
                 Path.of(args.length > 1 ? args[1] : "target/server/server.p12"));
         System.out.println("server: listening on 127.0.0.1:80 and :443");
+        Thread.currentThread().join();
     }
 
     private static SSLContext sslContext(Path keyStore) throws Exception {

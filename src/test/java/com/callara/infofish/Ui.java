@@ -4,11 +4,31 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.callara.infofish.base.UrlConfig;
+import com.callara.infofish.base.UserInfoSP;
 import java.util.function.BooleanSupplier;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: runs the main looper until a network reply has reached the views. */
 final class Ui {
     private Ui() {
+    }
+
+    /** Signs a sample user in on the server and stores the session as the sign-in screen does. */
+    static void signIn(String mobile) {
+        try {
+            okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(UrlConfig.BASE_URL)
+                    .post(new FormBody.Builder().add("method", UrlConfig.CONSTANT_LOGIN).add("mobile", mobile)
+                            .add("password", "fish123").build()).build()).execute();
+            String key = new JSONObject(response.body().string()).getJSONObject("data").getString("session_key");
+            UserInfoSP.setToken(RuntimeEnvironment.getApplication(), key);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void await(String what, BooleanSupplier condition) {
