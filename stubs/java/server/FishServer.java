@@ -83,6 +83,11 @@ public class FishServer {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("id").getAsInt(), user);
             vipUntil.put(user.get("id").getAsInt(), LocalDate.now().plusDays(user.get("vip_days").getAsInt() - 1L));
+            // a sample user may come with this month's first days already signed
+            int signed = user.has("month_sign_days") ? user.get("month_sign_days").getAsInt() : 0;
+            for (int d = 1; d <= signed; d++) {
+                signIns.computeIfAbsent(user.get("id").getAsInt(), k -> new HashSet<>()).add(LocalDate.now().withDayOfMonth(d));
+            }
         }
         register();
     }
