@@ -18,13 +18,24 @@ final class Ui {
     private Ui() {
     }
 
+    /** Posts a form to the server as the app does and returns the reply. */
+    static JSONObject post(String method, String... fields) {
+        FormBody.Builder form = new FormBody.Builder().add("method", method);
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(UrlConfig.BASE_URL)
+                .post(form.build()).build()).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Signs a sample user in on the server and stores the session as the sign-in screen does. */
     static void signIn(String mobile) {
         try {
-            okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(UrlConfig.BASE_URL)
-                    .post(new FormBody.Builder().add("method", UrlConfig.CONSTANT_LOGIN).add("mobile", mobile)
-                            .add("password", "fish123").build()).build()).execute();
-            String key = new JSONObject(response.body().string()).getJSONObject("data").getString("session_key");
+            String key = post(UrlConfig.CONSTANT_LOGIN, "mobile", mobile, "password", "fish123").getJSONObject("data").getString("session_key");
             UserInfoSP.setToken(RuntimeEnvironment.getApplication(), key);
         } catch (Exception e) {
             throw new AssertionError(e);
