@@ -133,6 +133,7 @@ public final class R {
         public static final int color_161415 = 2131034160;
         public static final int color_2960F7 = 2131034161;
         public static final int color_303641 = 2131034162;
+        public static final int color_33 = 2131034832;
         public static final int color_3C5979 = 2131034163;
         public static final int color_476587 = 2131034164;
         public static final int color_4DFFFFFF = 2131034165;
@@ -161,6 +162,7 @@ public final class R {
         public static final int color_FAE5AC = 2131034188;
         public static final int color_FEA903 = 2131034189;
         public static final int color_FFB98A48 = 2131034190;
+        public static final int color_main = 2131034833;
         public static final int common_text_color = 2131034191;
         public static final int cp_colorAccent = 2131034192;
         public static final int cp_colorPrimary = 2131034193;
@@ -2706,6 +2708,8 @@ public final class R {
         public static final int btnSeeAd = 2131230857;
         public static final int btnVipSave = 2131230858;
         public static final int btn_cancel = 2131230859;
+        public static final int btn_login = 2131231684;
+        public static final int btn_ok = 2131231685;
         public static final int btn_picture = 2131230861;
         public static final int btn_takephoto = 2131230862;
         public static final int cbxMemberRedio = 2131230870;
@@ -2737,6 +2741,7 @@ public final class R {
         public static final int editRegisterFPwd = 2131230982;
         public static final int editRegisterInviteCode = 2131230983;
         public static final int editRegisterPhone = 2131230984;
+        public static final int et_count = 2131231686;
         public static final int finishActivityRl = 2131230999;
         public static final int fl_tab_container = 2131231005;
         public static final int haveproblemsTv = 2131231023;
@@ -2778,6 +2783,7 @@ public final class R {
         public static final int ivVipQrCode = 2131231096;
         public static final int iv_btx = 2131231098;
         public static final int iv_close = 2131231099;
+        public static final int iv_scgt = 2131231687;
         public static final int iv_weather_img_day = 2131231106;
         public static final int iv_weather_img_night = 2131231107;
         public static final int lineLoginCodeselect = 2131231121;
@@ -2797,15 +2803,24 @@ public final class R {
         public static final int linearPracticalGroup = 2131231136;
         public static final int linearPracticalImage = 2131231137;
         public static final int linearSevenTop = 2131231138;
+        public static final int ll_1 = 2131231728;
+        public static final int ll_2 = 2131231729;
+        public static final int ll_add = 2131231688;
         public static final int ll_bg = 2131231142;
+        public static final int ll_box = 2131231718;
         public static final int ll_btx = 2131231143;
+        public static final int ll_loook = 2131231689;
         public static final int ll_lq = 2131231145;
+        public static final int ll_sbxx = 2131231731;
+        public static final int ll_syxx = 2131231730;
         public static final int ll_xyfdtz = 2131231147;
         public static final int loadingMessageTv = 2131231152;
         public static final int loadingText = 2131231153;
         public static final int loadingView = 2131231154;
         public static final int lvMarketSelectAddress = 2131231158;
         public static final int lv_dislike_custom = 2131231159;
+        public static final int mHWMapView = 2131231690;
+        public static final int mViewPage = 2131231691;
         public static final int magical = 2131231160;
         public static final int map = 2131231161;
         public static final int mapSiteSelection_search_lv = 2131231162;
@@ -2823,6 +2838,9 @@ public final class R {
         public static final int ps_complete_select = 2131231279;
         public static final int ps_tv_selected = 2131231291;
         public static final int ps_tv_selected_word = 2131231292;
+        public static final int rb_diaodian = 2131231692;
+        public static final int rb_no = 2131231693;
+        public static final int rb_yes = 2131231694;
         public static final int recycleFriends = 2131231301;
         public static final int recycleHome = 2131231302;
         public static final int recycleSeven = 2131231303;
@@ -2845,11 +2863,17 @@ public final class R {
         public static final int relativeLocaltionDel = 2131231322;
         public static final int relativeLocationNow = 2131231323;
         public static final int relativeVersionUpdate = 2131231324;
+        public static final int rg = 2131231695;
         public static final int riv = 2131231331;
         public static final int rlIndividuality = 2131231332;
+        public static final int rl_title = 2131231696;
         public static final int rv = 2131231341;
         public static final int rvLocaltionList = 2131231342;
         public static final int rv_ad = 2131231343;
+        public static final int rv_cjgt = 2131231697;
+        public static final int rv_fy = 2131231698;
+        public static final int rv_smgt = 2131231699;
+        public static final int rv_yz = 2131231700;
         public static final int scrollvArticle = 2131231355;
         public static final int select_click_area = 2131231366;
         public static final int sfdwvSeven = 2131231370;
@@ -2859,6 +2883,7 @@ public final class R {
         public static final int svVipMyGroup = 2131231422;
         public static final int swipe_layout = 2131231423;
         public static final int switchAdClose = 2131231424;
+        public static final int tabLayout = 2131231701;
         public static final int tagLayoutHis = 2131231426;
         public static final int tagLayoutHot = 2131231427;
         public static final int text_title = 2131231456;
@@ -2946,11 +2971,22 @@ public final class R {
         public static final int tvVipCopyInviteCode = 2131231583;
         public static final int tvVipTitle = 2131231584;
         public static final int tv_0 = 2131231585;
+        public static final int tv_1 = 2131231702;
         public static final int tv_2 = 2131231586;
+        public static final int tv_3 = 2131231703;
         public static final int tv_air_quality = 2131231587;
+        public static final int tv_bj = 2131231704;
+        public static final int tv_box = 2131231705;
+        public static final int tv_bug = 2131231706;
+        public static final int tv_csj = 2131231707;
         public static final int tv_date = 2131231598;
         public static final int tv_day = 2131231599;
+        public static final int tv_diwz = 2131231708;
+        public static final int tv_edit = 2131231709;
         public static final int tv_fuwu = 2131231604;
+        public static final int tv_gb = 2131231719;
+        public static final int tv_hddw = 2131231721;
+        public static final int tv_jczl = 2131231725;
         public static final int tv_luck_dog = 2131231606;
         public static final int tv_luck_name = 2131231607;
         public static final int tv_name = 2131231609;
@@ -2959,19 +2995,33 @@ public final class R {
         public static final int tv_personalize_prompt = 2131231614;
         public static final int tv_phone = 2131231615;
         public static final int tv_qiandao = 2131231617;
+        public static final int tv_qx = 2131231710;
         public static final int tv_sign_num = 2131231619;
+        public static final int tv_sjh = 2131231711;
+        public static final int tv_sm = 2131231712;
+        public static final int tv_status = 2131231713;
+        public static final int tv_sx = 2131231722;
         public static final int tv_time = 2131231620;
         public static final int tv_time_desc = 2131231621;
         public static final int tv_title = 2131231622;
         public static final int tv_vip_activity_remark = 2131231624;
         public static final int tv_vip_gift_remark = 2131231625;
+        public static final int tv_wddd = 2131231724;
         public static final int tv_weather_day = 2131231626;
         public static final int tv_weather_night = 2131231627;
         public static final int tv_week = 2131231628;
         public static final int tv_wind = 2131231629;
         public static final int tv_wind_level = 2131231630;
+        public static final int tv_wx = 2131231714;
+        public static final int tv_wxzf = 2131231715;
+        public static final int tv_wz = 2131231727;
+        public static final int tv_wzxx = 2131231726;
+        public static final int tv_xz = 2131231723;
         public static final int tv_yes = 2131231631;
+        public static final int tv_yincang = 2131231720;
         public static final int tv_yinsi = 2131231632;
+        public static final int tv_yszc = 2131231716;
+        public static final int tv_zfb = 2131231717;
         public static final int unit_tv = 2131231639;
         public static final int vContactUs = 2131231647;
         public static final int vHomeLine01 = 2131231648;
@@ -2993,6 +3043,8 @@ public final class R {
 
     public static final class layout {
         public static final int activity_account_login = 2131427356;
+        public static final int activity_add_diao_dian = 2131427562;
+        public static final int activity_address_select = 2131427563;
         public static final int activity_article_details = 2131427357;
         public static final int activity_contact_us = 2131427358;
         public static final int activity_individuality = 2131427359;
@@ -3003,6 +3055,7 @@ public final class R {
         public static final int activity_my_change_pwd = 2131427364;
         public static final int activity_my_friends = 2131427365;
         public static final int activity_my_info = 2131427366;
+        public static final int activity_my_share = 2131427564;
         public static final int activity_practical_detail = 2131427367;
         public static final int activity_practical_search = 2131427368;
         public static final int activity_practical_type_detail = 2131427369;
@@ -3010,6 +3063,8 @@ public final class R {
         public static final int activity_register = 2131427371;
         public static final int activity_reward = 2131427372;
         public static final int activity_splash = 2131427373;
+        public static final int activity_tab = 2131427565;
+        public static final int activity_three = 2131427566;
         public static final int activity_user_agreement = 2131427374;
         public static final int activity_v_code_login = 2131427375;
         public static final int bottom_bar_layout = 2131427377;
@@ -3019,6 +3074,8 @@ public final class R {
         public static final int cp_list_item_default_layout = 2131427382;
         public static final int cp_search_view = 2131427383;
         public static final int dialog_commom = 2131427400;
+        public static final int dialog_item_beizhu = 2131427567;
+        public static final int dialog_item_diaodian_details2 = 2131427568;
         public static final int dialog_item_reward = 2131427401;
         public static final int dialog_item_reward2 = 2131427402;
         public static final int dialog_item_reward3 = 2131427403;
@@ -3027,6 +3084,9 @@ public final class R {
         public static final int dialog_loading_vertical_layout = 2131427406;
         public static final int dialog_show = 2131427407;
         public static final int dlg_dislike_custom = 2131427408;
+        public static final int empty_layout = 2131427569;
+        public static final int fragment_box = 2131427573;
+        public static final int fragment_data = 2131427574;
         public static final int fragment_home = 2131427409;
         public static final int fragment_home_backup = 2131427410;
         public static final int fragment_mine = 2131427411;
@@ -3045,8 +3105,11 @@ public final class R {
         public static final int item_practical_1 = 2131427424;
         public static final int item_practical_tool = 2131427425;
         public static final int item_practical_type_detail_tool = 2131427426;
+        public static final int layout_marker = 2131427570;
         public static final int list_item_reward = 2131427435;
         public static final int list_item_reward_ad = 2131427436;
+        public static final int list_item_share = 2131427571;
+        public static final int lists_item_diaodian = 2131427572;
         public static final int oneviewitem = 2131427489;
         public static final int oneviewitem_backup = 2131427490;
         public static final int photo_choose_dialog = 2131427491;
@@ -3069,12 +3132,15 @@ public final class R {
 
     public static final class mipmap {
         public static final int cp_icon_empty = 2131558400;
+        public static final int dd_xianshi = 2131558407;
+        public static final int dd_yinc = 2131558408;
         public static final int guanbiguanbi = 2131558401;
         public static final int ic_launcher = 2131558402;
         public static final int ic_launcher_round = 2131558403;
         public static final int icon_logo = 2131558404;
         public static final int lingqu = 2131558405;
         public static final int tianhuiy = 2131558406;
+        public static final int yujubj = 2131558409;
 
         private mipmap() {
         }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
@@ -42,7 +41,7 @@ public class MembershipTest {
         assertEquals("暂未开通会员", text(member, R.id.tvMemberHint));
         ((CheckBox) member.findViewById(R.id.cbxMemberRedio)).setChecked(true);
         member.findViewById(R.id.btnActivateMember).performClick();
-        Ui.await("payment answered", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.await("payment answered", () -> Ui.toastShown("支付取消"));
         assertEquals(1, Ui.post(UrlConfig.CONSTANT_VIP_INFO, "session_key", UserInfoSP.getToken(member))
                 .getJSONObject("data").getInt("level"));
     }
@@ -88,14 +87,14 @@ public class MembershipTest {
         Intent open = new Intent().putExtra("hideMobile", "138****0009").putExtra("mobile", "13800000009");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
         change.findViewById(R.id.tvMyChangeSendCode).performClick();
-        Ui.await("code sent", () -> "验证码已发送".equals(Ui.lastToast()));
+        Ui.await("code sent", () -> Ui.toastShown("验证码已发送"));
         String code = sentCode("13800000009");
 
         ((TextView) change.findViewById(R.id.editMyChangeVcode)).setText(code.equals("000000") ? "000001" : "000000");
         ((TextView) change.findViewById(R.id.editMyChangeNewPwd)).setText("newpass1");
         ((TextView) change.findViewById(R.id.editMyChangeConfirmNewPwd)).setText("newpass1");
         change.findViewById(R.id.btnMyChangeSubmit).performClick();
-        Ui.await("wrong code refused", () -> "验证码错误".equals(Ui.lastToast()));
+        Ui.await("wrong code refused", () -> Ui.toastShown("验证码错误"));
 
         ((TextView) change.findViewById(R.id.editMyChangeVcode)).setText(code);
         change.findViewById(R.id.btnMyChangeSubmit).performClick();

@@ -57,7 +57,7 @@ public class MineTest {
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() {
         AccountLoginActivity login = submitSignIn("13800000007", "wrong-password");
-        Ui.await("refusal", () -> "密码错误".equals(Ui.lastToast()));
+        Ui.await("refusal", () -> Ui.toastShown("密码错误"));
         assertFalse(login.isFinishing());
         assertFalse(UserInfoSP.isLogin());
     }
@@ -125,7 +125,7 @@ public class MineTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         Ui.await("account deleted", () -> !UserInfoSP.isLogin());
         AccountLoginActivity login = submitSignIn("13800000008", "fish123");
-        Ui.await("refusal", () -> "账号不存在".equals(Ui.lastToast()));
+        Ui.await("refusal", () -> Ui.toastShown("账号不存在"));
         assertFalse(login.isFinishing());
     }
 }

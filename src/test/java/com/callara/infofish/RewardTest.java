@@ -85,6 +85,6 @@ public class RewardTest {
         RewardFragment board = SupportHelper.findFragment(again.getSupportFragmentManager(), RewardFragment.class);
         assertEquals("the claim made the user VIP", 2, board.getLevel());
         again.findViewById(R.id.ll_lq).performClick();
-        Ui.await("second claim refused", () -> "已经领取过了".equals(Ui.lastToast()));
+        Ui.await("second claim refused", () -> Ui.toastShown("已经领取过了"));
     }
 }

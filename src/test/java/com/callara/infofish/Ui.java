@@ -42,18 +42,22 @@ final class Ui {
         }
     }
 
-    /** The text of the latest toast, shown by Toast.makeText or by utilcode's ToastUtils (a custom view). */
-    static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
+    /** Whether a toast with that text was shown: by Toast.makeText, or by utilcode's ToastUtils (a custom view). */
+    static boolean toastShown(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) {
+            return true;
         }
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            android.widget.TextView message = toast.getView().findViewById(android.R.id.message);
-            text = message == null ? null : message.getText().toString();
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            CharSequence shown = null;
+            if (toast.getView() != null) {
+                android.widget.TextView message = toast.getView().findViewById(android.R.id.message);
+                shown = message == null ? null : message.getText();
+            }
+            if (shown != null && text.equals(shown.toString())) {
+                return true;
+            }
         }
-        return text;
+        return false;
     }
 
     static void await(String what, BooleanSupplier condition) {

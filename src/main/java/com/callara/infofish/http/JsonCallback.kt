@@ -62,7 +62,7 @@ abstract class JsonCallback<T>(private val context: Context,
         onSuccess(response?.body() as T)
     }
 
-    abstract fun onSuccess(success: T)
+    abstract fun onSuccess(success: T?)
 
     override fun onError(response: Response<T>?) {
         super.onError(response)

@@ -289,7 +289,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
                             }
 
                             binding.tvDiwz.text = address
-                            binding.tvName.text = name
+                            binding.tvName.setText(name)
                             GlideLoderUtil.loadImage(this@AddDiaoDianActivity,pic,binding.ivScgt)
                             imgUrl = pic
                             this@AddDiaoDianActivity.lat = this.lat.toDouble()

@@ -26,6 +26,7 @@ import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import java.io.Serializable
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
@@ -187,7 +188,7 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
             throw RuntimeException(e)
         }
 
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())
         OkGo.post<String>("https://app-server.example/api").upRequestBody(body).execute(object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 val body = response.body()

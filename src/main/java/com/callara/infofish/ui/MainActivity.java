@@ -60,6 +60,8 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
     public final static int Five = 4;
 
     private BottomBar mBottomBar;
+    /** The system's location service, for the screens that check whether GPS is on. */
+    public static LocationManager locationManager;
 
     @Override
     protected void initWindow() {
@@ -138,7 +140,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
         });
 
         if (BaseApplication.isHuaWeiStore) {
-            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             Boolean gpsCanUse = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             //华为 电话权限
             boolean phoneState = PermissionHomeManager.isGranted("MDroidS.permission-group.PHONE_STATE");

@@ -91,6 +91,18 @@ fun FragmentActivity.pictureMoreSelector(
 }
 
 
+/** The same picker, with the activity passed in: pictureMoreSelector(activity, …) { … }. */
+@JvmName("pictureMoreSelectorOf")
+fun pictureMoreSelector(
+    act: FragmentActivity,
+    count: Int = 1,
+    x: Int = 1,
+    y: Int = 1,
+    isCrop: Boolean = true,
+    pictureResult: (List<String>) -> Unit
+) = act.pictureMoreSelector(count, x, y, isCrop, pictureResult)
+
+
 /**
  * @describe 多选图片
  */

@@ -123,6 +123,14 @@ public class Utils {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
+    /** What saving a picture to the phone needs: storage. */
+    public static String[] gainLocatPermission() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+        }
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
     /** Explains why a permission is needed and offers the app's settings page. */
     public static void openSettings(Context context, String msg) {
         if (context == null) {

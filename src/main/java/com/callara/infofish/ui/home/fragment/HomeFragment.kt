@@ -175,6 +175,7 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
                 homeLat = selectLat
                 homeLng = selectLng
             }
+            comcity = binding.tvHomeLocation.text.toString()
             // Data is requested only when both coordinates are non-empty.
             if (homeLat.isNotEmpty() && homeLng.isNotEmpty()) {
                 gainTopData()
@@ -400,6 +401,9 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
         binding.vtvNotice.stopAutoScroll()
     }
     companion object {
+        /** The city the home tab shows now (the collected location of the data lists). */
+        var comcity = ""
+
         /**
          * The arguments Bundle is always empty.
          */

@@ -31,7 +31,7 @@ import com.callara.infofish.widgets.dialogs.CircularBeadDialog_center
 import com.callara.infofish.widgets.dialogs.loading.LoadingVerticalDialog
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lzy.okgo.OkGo
 import com.telvadex.learninglibrary.base.BaseChildFragement
 import org.greenrobot.eventbus.EventBus
@@ -104,13 +104,13 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
 
     private fun initListener() {
         // 选择城市
-        RxView.clicks(binding.tvHomeLocation)
+        binding.tvHomeLocation.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 selectCity()
             }
         // 刷新
-        RxView.clicks(binding.ivHomeRefinish)
+        binding.ivHomeRefinish.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 gainTopData()

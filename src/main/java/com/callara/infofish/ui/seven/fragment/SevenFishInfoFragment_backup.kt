@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
@@ -216,7 +216,7 @@ class SevenFishInfoFragment_backup : BaseChildFragement<FragmentSevenFishInfoBin
     private fun initListener() {
 
         //定位
-        RxView.clicks(binding.tvSevenLocation)
+        binding.tvSevenLocation.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { selectCity() }
 
