@@ -63,6 +63,10 @@ public class FishServer {
     private final Map<Integer, Set<YearMonth>> awards = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> spots = new ArrayList<>();
+    private final Map<Integer, Set<Integer>> invalidMarks = new HashMap<>();
+    private final Set<Integer> shareAwards = new HashSet<>();
+    private final Map<Integer, List<JsonObject>> places = new HashMap<>();
     private final Random random = new Random();
 
     /** A reply: code 1 with data, or another code with a message. */
@@ -89,6 +93,7 @@ public class FishServer {
                 signIns.computeIfAbsent(user.get("id").getAsInt(), k -> new HashSet<>()).add(LocalDate.now().withDayOfMonth(d));
             }
         }
+        for (JsonElement spot : data.getAsJsonArray("spots")) spots.add(spot.getAsJsonObject().deepCopy());
         register();
     }
 
@@ -333,7 +338,10 @@ public class FishServer {
      * feed, category articles, article, like, report, keyword search, f03b0f67… hot terms and history, clear history
      * (Practical screens); 4056c325… plans and pay (MemberActivity); d0182708…a228 invite code (VipActivity);
      * d0182708…16f4 friends (MyFriendActivity); 0459455e… send code, bd1125d8… change password
-     * (ChangePasswordActivity); 8a7442eb… city list (CityPicker).
+     * (ChangePasswordActivity); 8a7442eb… city list (CityPicker); b408306c… spots near a point and marking one
+     * invalid (ClassifyFragment); 1d5baf76… a spot's choices and values, saving a spot (AddDiaoDianActivity), my
+     * shared spots, their summary and the VIP reward for them (MyShareActivity); 7f625d62…6850 saving a place
+     * (AddressSelectActivity).
      */
     private void register() {
         methods.put("fe18ad5abf729daeb9a1964ab2efe72a", (f, files) -> {
@@ -399,6 +407,7 @@ public class FishServer {
         registerEncyclopedia();
         registerRewards();
         registerMembership();
+        registerSpots();
     }
 
     private static int compareVersions(String a, String b) {
@@ -694,6 +703,119 @@ public class FishServer {
             user.addProperty("password", password);
             codes.remove(mobile);
             return Reply.ok("密码修改成功", null);
+        });
+    }
+
+    /** Form fields named key[0], key[1], … as a list. */
+    private static List<String> indexed(Map<String, String> f, String key) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; f.containsKey(key + "[" + i + "]"); i++) out.add(f.get(key + "[" + i + "]"));
+        return out;
+    }
+
+    private JsonObject spot(int id) {
+        return spots.stream().filter(s -> s.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    private void registerSpots() {
+        methods.put("b408306ca17b9d2485ea7e9542036e19ced140f17c478ffc", (f, files) -> {
+            double lat = Double.parseDouble(f.getOrDefault("lat", "0")), lng = Double.parseDouble(f.getOrDefault("lng", "0"));
+            List<Object> near = new ArrayList<>();
+            for (JsonObject s : spots) {
+                double d = Math.abs(s.get("lat").getAsDouble() - lat) + Math.abs(s.get("lng").getAsDouble() - lng);
+                if (s.get("status").getAsInt() != 1 || d > 2) continue;
+                near.add(Map.of("id", s.get("id").getAsInt(), "name", s.get("name").getAsString(), "money_desc", s.get("money_desc").getAsString(),
+                        "is_charge", s.get("is_charge").getAsInt(), "lat", s.get("lat").getAsString(), "lng", s.get("lng").getAsString()));
+            }
+            return Reply.ok("获取成功", near);
+        });
+        methods.put("b408306ca17b9d2485ea7e9542036e196084d7bedf6ae82d", (f, files) -> {
+            Integer user = userOf(f);
+            if (user == null) return notSignedIn();
+            JsonObject s = spot(integer(f, "id", -1));
+            if (s == null) return Reply.fail("钓点不存在");
+            if (!invalidMarks.computeIfAbsent(s.get("id").getAsInt(), k -> new HashSet<>()).add(user)) return Reply.fail("您已标记过该钓点");
+            return Reply.ok("已标记为无效，感谢反馈", null);
+        });
+        methods.put("1d5baf76f84e2ef7a07779e8281d441256e4b533232f4914", (f, files) -> {
+            JsonObject choices = data.getAsJsonObject("spot_choices");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("moneyList", choices.get("money"));
+            out.put("fishList", choices.get("fish"));
+            out.put("normalList", choices.get("normal"));
+            out.put("mysteriousList", choices.get("mysterious"));
+            JsonObject s = spot(integer(f, "id", 0));
+            if (s != null) {
+                for (String key : List.of("state", "address", "name", "pic", "lat", "lng", "money_id", "fish_ids", "normal_ids", "mysterious_ids")) out.put(key, s.get(key));
+            }
+            return Reply.ok("获取成功", out);
+        });
+        methods.put("1d5baf76f84e2ef7a07779e8281d44129b1fb5e778215a13912288384ed41970", (f, files) -> {
+            Integer user = userOf(f);
+            if (user == null) return notSignedIn();
+            if (f.getOrDefault("name", "").isBlank()) return Reply.fail("请输入钓点名称");
+            if (f.getOrDefault("lat", "").isBlank() || f.getOrDefault("lng", "").isBlank()) return Reply.fail("请选择钓点位置");
+            JsonObject s;
+            if (integer(f, "action_type", 1) == 2) {
+                s = spot(integer(f, "id", -1));
+                if (s == null || s.get("owner").getAsInt() != user) return Reply.fail("只能编辑自己分享的钓点");
+            } else {
+                s = new JsonObject();
+                s.addProperty("id", spots.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+                s.addProperty("owner", user);
+                spots.add(s);
+            }
+            s.addProperty("status", 0);
+            s.addProperty("reason", "");
+            for (String key : List.of("name", "address", "region", "lat", "lng", "money_id", "pic")) s.addProperty(key, f.getOrDefault(key, ""));
+            s.addProperty("state", integer(f, "state", 1));
+            s.addProperty("is_charge", "2".equals(f.get("money_id")) ? 2 : 1);
+            s.addProperty("money_desc", "2".equals(f.get("money_id")) ? "收费" : "");
+            s.add("fish_ids", GSON.toJsonTree(indexed(f, "fish_ids")));
+            s.add("normal_ids", GSON.toJsonTree(indexed(f, "individual_normal_ids")));
+            s.add("mysterious_ids", GSON.toJsonTree(indexed(f, "individual_mysterious_ids")));
+            return Reply.ok("提交成功，等待审核", null);
+        });
+        methods.put("1d5baf76f84e2ef7a07779e8281d4412f46f298e0d8146d5", (f, files) -> {
+            Integer user = userOf(f);
+            if (user == null) return notSignedIn();
+            List<Object> mine = new ArrayList<>();
+            for (JsonObject s : spots) {
+                if (s.get("owner").getAsInt() != user) continue;
+                mine.add(Map.of("id", s.get("id").getAsInt(), "name", s.get("name").getAsString(),
+                        "status", s.get("status").getAsInt(), "reason", s.get("reason").getAsString()));
+            }
+            return Reply.ok("获取成功", page(mine, integer(f, "page", 1)));
+        });
+        methods.put("1d5baf76f84e2ef7a07779e8281d44125baa563369a9787de5a5917f737e5119", (f, files) -> {
+            Integer user = userOf(f);
+            if (user == null) return notSignedIn();
+            JsonObject reward = data.getAsJsonObject("share_reward");
+            long approved = spots.stream().filter(s -> s.get("owner").getAsInt() == user && s.get("status").getAsInt() == 1).count();
+            int needed = reward.get("spots_needed").getAsInt();
+            return Reply.ok("获取成功", Map.of("isStatus_receive", approved >= needed && !shareAwards.contains(user),
+                    "vip_days", reward.get("vip_days").getAsInt(), "number_position", String.valueOf(needed),
+                    "number_position_users", approved));
+        });
+        methods.put("1d5baf76f84e2ef7a07779e8281d441269175b1ebae06efc4034f8729e42fb2d", (f, files) -> {
+            Integer user = userOf(f);
+            if (user == null) return notSignedIn();
+            JsonObject reward = data.getAsJsonObject("share_reward");
+            long approved = spots.stream().filter(s -> s.get("owner").getAsInt() == user && s.get("status").getAsInt() == 1).count();
+            if (approved < reward.get("spots_needed").getAsInt()) return Reply.fail("审核通过的钓点不足" + reward.get("spots_needed").getAsInt() + "个");
+            if (!shareAwards.add(user)) return Reply.fail("已经领取过了");
+            LocalDate from = vipUntil.get(user).isBefore(LocalDate.now()) ? LocalDate.now().minusDays(1) : vipUntil.get(user);
+            vipUntil.put(user, from.plusDays(reward.get("vip_days").getAsInt()));
+            return Reply.ok("领取成功", null);
+        });
+        methods.put("7f625d622e29f1cdf505f598e78a8c6d7372bb6a983d6850", (f, files) -> {
+            Integer user = userOf(f);
+            if (user == null) return notSignedIn();
+            if (f.getOrDefault("address", "").isBlank()) return Reply.fail("请输入地点名称");
+            JsonObject place = new JsonObject();
+            for (String key : List.of("address", "lat", "lng", "region")) place.addProperty(key, f.getOrDefault(key, ""));
+            places.computeIfAbsent(user, k -> new ArrayList<>()).add(place);
+            return Reply.ok("保存成功", null);
         });
     }
 }

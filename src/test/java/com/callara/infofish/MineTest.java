@@ -13,6 +13,8 @@ import com.callara.infofish.base.UserInfoSP;
 import com.callara.infofish.ui.MainActivity;
 import com.callara.infofish.ui.login.activity.AccountLoginActivity;
 import com.callara.infofish.ui.mine.activity.MyInfoActivity;
+import com.callara.infofish.ui.practical.activity.ArticleDetailsActivity;
+import com.callara.infofish.widgets.SwitchButton;
 import com.callara.infofish.widgets.BottomBar;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -100,6 +102,20 @@ public class MineTest {
         String avatar = Ui.post(UrlConfig.CONSTANT_USER_INFO, "session_key", UserInfoSP.getToken(main))
                 .getJSONObject("data").getString("avatar");
         assertTrue(avatar, avatar.contains("/uploads/") && !avatar.endsWith("avatar-5.png"));
+    }
+
+    @Test
+    public void closingAdsOnMineKeepsTheArticleAdAway() {
+        Intent article = new Intent().putExtra(ArticleDetailsActivity.CONSTANT_PRACTICAL_ARTICLE_ID, "205");
+        Robolectric.buildActivity(ArticleDetailsActivity.class, article).setup();
+        assertTrue("the ad asks for its permissions first", ShadowDialog.getLatestDialog() != null);
+
+        Ui.signIn("13800000004");
+        MainActivity main = openMineTab();
+        ((SwitchButton) main.findViewById(R.id.switchAdClose)).performClick();
+        ShadowDialog.reset();
+        Robolectric.buildActivity(ArticleDetailsActivity.class, article).setup();
+        assertTrue("no ad once closed", ShadowDialog.getLatestDialog() == null);
     }
 
     @Test

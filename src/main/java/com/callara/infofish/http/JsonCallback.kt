@@ -102,11 +102,11 @@ abstract class JsonCallback<T>(private val context: Context,
         val rawType = parameterized.rawType
         val typeArgument = parameterized.actualTypeArguments[0]
         val body: ResponseBody? = response?.body
-        response?.close()
         if (body == null) throw IllegalStateException("响应失败")
 
 
         val de: String = body.string()
+        response?.close()
         var gson: Gson = Gson()
         // Any type other than BaseResponse is parsed as is, with no code check and no session
         // handling.

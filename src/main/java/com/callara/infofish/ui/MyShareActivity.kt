@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -79,6 +80,8 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
             getData()
         }, binding.rv)
         getData()
+        getDataFromServer()
+        EventBus.getDefault().register(this)
     }
 
     var emptyView: View? = null
@@ -200,4 +203,8 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
     override fun onResumeAction() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
 }

@@ -49,6 +49,7 @@ import com.huawei.hms.maps.model.MarkerOptions
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -84,6 +85,7 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
         // start.
         binding.mHWMapView.onCreate(mapViewBundle)
         binding.mHWMapView.getMapAsync(this)
+        EventBus.getDefault().register(this)
         // The panel is shown until tvGb stores "isShow" as true; nothing here resets it.
         if (!SharePreferenceUtil.getSharedBooleanData(requireContext(), "isShow")){
             binding.llBox.visibility = View.VISIBLE
@@ -350,6 +352,7 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
     override fun onDestroy() {
         super.onDestroy()
         binding.mHWMapView.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onLowMemory() {

@@ -26,7 +26,7 @@ class IndividualityActivity : BaseBindActivity<ActivityIndividualityBinding>() {
         setCommonTitle("个性化设置")
         binding.switchAdClose.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
             override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
-                UserInfoSP.setAdOpenFlag(mcontext, !isChecked)
+                UserInfoSP.setAdOpenFlag(mcontext, isChecked)
             }
         })
     }

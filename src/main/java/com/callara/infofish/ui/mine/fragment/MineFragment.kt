@@ -163,12 +163,12 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         })
         binding!!.switchAdClose.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
-                // The switch is inverted: checked stores an ad-open flag of false, so switching it
-                // on turns ads off.
+                // Checked turns article ads off: the article screen shows its ad only while the
+                // stored flag is false.
                 if (checked) {
-                    UserInfoSP.setAdOpenFlag(getContext(), false)
-                } else {
                     UserInfoSP.setAdOpenFlag(getContext(), true)
+                } else {
+                    UserInfoSP.setAdOpenFlag(getContext(), false)
                 }
             }
         })
