@@ -125,6 +125,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
             }
             if (!binding.rbNo.isChecked && !binding.rbYes.isChecked) {
                 ToastUtils.showShort("请选择钓点状态")
+                return@onClick
             }
             for (bean in adapterFy.data) {
                 if (bean.isSelected){
@@ -133,6 +134,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
             }
             if (money_id.isEmpty()) {
                 ToastUtils.showShort("选择钓点费用")
+                return@onClick
             }
             fish_ids.clear()
              individual_normal_ids.clear()
@@ -154,11 +156,11 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
                 }
             }
             if (fish_ids.isEmpty()) {
-                ToastUtils.showShort("请选择费用")
+                ToastUtils.showShort("请选择鱼种")
                 return@onClick
             }
             if (individual_normal_ids.isEmpty()) {
-                ToastUtils.showShort("请选择常见各地")
+                ToastUtils.showShort("请选择常见个体")
                 return@onClick
             }
             if (individual_mysterious_ids.isEmpty()) {

@@ -34,8 +34,13 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
             if (textList.isEmpty()) {
                 return;
             }
+            boolean first = currentId < 0;
             currentId = (currentId + 1) % textList.size();
-            setText(textList.get(currentId));
+            if (first) {
+                setCurrentText(textList.get(currentId));
+            } else {
+                setText(textList.get(currentId));
+            }
             handler.postDelayed(this, stillTime);
         }
     };
