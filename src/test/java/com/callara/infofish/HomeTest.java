@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callara.infofish.ui.MainActivity;
 import com.callara.infofish.ui.login.activity.AccountLoginActivity;
 import com.callara.infofish.widgets.BottomBar;
+import com.callara.infofish.widgets.VerticalTextview;
+import com.callara.infofish.ui.practical.activity.ArticleDetailsActivity;
+import android.content.Intent;
 import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,12 @@ public class HomeTest {
         MainActivity vip = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.await("vip rows", () -> rows(vip).getAdapter().getItemCount() == 6);
         assertEquals("★★★", condition(rows(vip), 1));
+        VerticalTextview notices = vip.findViewById(R.id.vtvNotice);
+        Ui.await("notices", () -> "冬季钓鱼请注意防寒保暖".equals(((TextView) notices.getCurrentView()).getText().toString()));
+        notices.getCurrentView().performClick();
+        Intent notice = shadowOf(vip).getNextStartedActivity();
+        assertEquals(ArticleDetailsActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("101", notice.getStringExtra(ArticleDetailsActivity.CONSTANT_PRACTICAL_ARTICLE_ID));
 
         Ui.signIn("13800000001");
         MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
