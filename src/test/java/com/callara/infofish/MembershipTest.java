@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callara.infofish.base.UrlConfig;
 import com.callara.infofish.base.UserInfoSP;
 import com.callara.infofish.ui.mine.activity.ChangePasswordActivity;
+import com.callara.infofish.ui.mine.activity.ContactUsActivity;
 import com.callara.infofish.ui.mine.activity.MemberActivity;
 import com.callara.infofish.ui.mine.activity.MyFriendActivity;
 import com.callara.infofish.ui.vip.activity.VipActivity;
@@ -54,6 +55,17 @@ public class MembershipTest {
         vip.findViewById(R.id.tvVipCopyInviteCode).performClick();
         ClipboardManager clipboard = (ClipboardManager) vip.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("FISH01", clipboard.getText().toString());
+    }
+
+    @Test
+    public void contactUsShowsThePhoneAndDialsIt() {
+        Intent open = new Intent().putExtra("contactUs", "400-800-1234").putExtra("serviceUrl", "http://app.example/static/service-qr.png");
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, open).setup().get();
+        assertEquals("400-800-1234", text(contact, R.id.tvContactUsPhone));
+        contact.findViewById(R.id.tvContactUsPhone).performClick();
+        Intent dial = org.robolectric.Shadows.shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getData().toString());
     }
 
     @Test

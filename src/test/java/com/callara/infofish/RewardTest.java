@@ -44,6 +44,14 @@ public class RewardTest {
         todaysButton(main).performClick();
         Ui.await("today signed", () -> "已签".equals(todaysButton(main).getText().toString()));
         assertEquals("本月已签到1天", ((TextView) main.findViewById(R.id.tv_day)).getText().toString());
+
+        RecyclerView ads = main.findViewById(R.id.rv_ad);
+        ads.measure(0, 0);
+        ads.layout(0, 0, 1000, 3000);
+        ads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.riv).performClick();
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertEquals("https://shop123.taobao.com", shop.getData().toString());
     }
 
     @Test
