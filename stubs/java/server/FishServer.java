@@ -18,7 +18,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -97,25 +96,13 @@ public class FishServer {
         register();
     }
 
-    /** Starts the server on ports 80 and 443 unless this JVM already has it; the data file is the sample unless given. */
-    public static synchronized void startOnce(Path dataFile, Path keyStore) throws Exception {
-        FishServer server = new FishServer(dataFile);
-        try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            server.serve(http);
-            if (Files.exists(keyStore)) {
-                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-                https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
-                server.serve(https);
-            }
-        } catch (BindException alreadyRunning) {
-            System.out.println("server: ports 80/443 already taken, using the server that holds them");
-        }
-    }
-
+    /** Serves the data file (the sample unless given) on ports 80 and 443 until the process ends. */
     public static void main(String[] args) throws Exception {
-        startOnce(Path.of(args.length > 0 ? args[0] : "stubs/sample-data.json"),
-                Path.of(args.length > 1 ? args[1] : "target/server/server.p12"));
+        FishServer server = new FishServer(Path.of(args.length > 0 ? args[0] : "stubs/sample-data.json"));
+        server.serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0));
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext(Path.of(args.length > 1 ? args[1] : "target/server/server.p12"))));
+        server.serve(https);
         System.out.println("server: listening on 127.0.0.1:80 and :443");
         Thread.currentThread().join();
     }
@@ -240,6 +227,12 @@ public class FishServer {
     private Integer userOf(Map<String, String> f) {
         Integer id = sessions.get(f.getOrDefault("session_key", ""));
         return id != null && users.containsKey(id) ? id : null;
+    }
+
+    /** Adds days to the user's VIP period, counting from today when it has run out. */
+    private void extendVip(int user, int days) {
+        LocalDate from = vipUntil.get(user).isBefore(LocalDate.now()) ? LocalDate.now().minusDays(1) : vipUntil.get(user);
+        vipUntil.put(user, from.plusDays(days));
     }
 
     private static Reply notSignedIn() {
@@ -618,8 +611,7 @@ public class FishServer {
             long days = signIns.getOrDefault(user, Set.of()).stream().filter(d -> YearMonth.from(d).equals(month)).count();
             if (days < 7) return Reply.fail("本月签到不足7天，暂不能领取");
             if (!awards.computeIfAbsent(user, k -> new HashSet<>()).add(month)) return Reply.fail("本月已经领取过了");
-            LocalDate from = vipUntil.get(user).isBefore(LocalDate.now()) ? LocalDate.now().minusDays(1) : vipUntil.get(user);
-            vipUntil.put(user, from.plusDays(7));
+            extendVip(user, 7);
             return Reply.ok("领取成功", null);
         });
     }
@@ -804,8 +796,7 @@ public class FishServer {
             long approved = spots.stream().filter(s -> s.get("owner").getAsInt() == user && s.get("status").getAsInt() == 1).count();
             if (approved < reward.get("spots_needed").getAsInt()) return Reply.fail("审核通过的钓点不足" + reward.get("spots_needed").getAsInt() + "个");
             if (!shareAwards.add(user)) return Reply.fail("已经领取过了");
-            LocalDate from = vipUntil.get(user).isBefore(LocalDate.now()) ? LocalDate.now().minusDays(1) : vipUntil.get(user);
-            vipUntil.put(user, from.plusDays(reward.get("vip_days").getAsInt()));
+            extendVip(user, reward.get("vip_days").getAsInt());
             return Reply.ok("领取成功", null);
         });
         methods.put("7f625d622e29f1cdf505f598e78a8c6d7372bb6a983d6850", (f, files) -> {

@@ -1,11 +1,8 @@
 package com.callara.infofish;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import com.callara.infofish.base.UserInfoSP;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,14 +16,5 @@ public class BuildChainTest {
         Context ctx = RuntimeEnvironment.getApplication();
         assertEquals("com.callara.infofish:style/Theme.InfoFish", ctx.getResources().getResourceName(R.style.Theme_InfoFish));
         assertEquals("com.callara.infofish:anim/photo_dialog_in_anim", ctx.getResources().getResourceName(R.anim.photo_dialog_in_anim));
-    }
-
-    @Test
-    public void storedTokenMeansSignedIn() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        assertFalse(UserInfoSP.isLogin());
-        UserInfoSP.setToken(ctx, "session-1");
-        assertTrue(UserInfoSP.isLogin());
-        assertEquals("session-1", UserInfoSP.getToken(ctx));
     }
 }

@@ -3,6 +3,4 @@ package com.lzy.okgo.model;
 
 /** Upload or download progress; the app only names the type. */
 public class Progress {
-    public long currentSize;
-    public long totalSize;
 }

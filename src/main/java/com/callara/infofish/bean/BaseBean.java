@@ -2,16 +2,11 @@ package com.callara.infofish.bean;
 
 import java.io.Serializable;
 
-/** The envelope every reply has: code (1 is success) and msg. */
+/** The envelope every reply has: code (1 is success). */
 public class BaseBean implements Serializable {
     private int code;
-    private String msg;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

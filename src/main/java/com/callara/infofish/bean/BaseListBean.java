@@ -4,13 +4,8 @@ import java.util.List;
 
 /** One page of a paged list. */
 public class BaseListBean<T> {
-    private int current_page;
     private int last_page;
     private List<T> data;
-
-    public int getCurrent_page() {
-        return current_page;
-    }
 
     public int getLast_page() {
         return last_page;

@@ -59,10 +59,6 @@ public class BottomBar extends LinearLayout {
         }
     }
 
-    public int getCurrentItemPosition() {
-        return currentPosition;
-    }
-
     public interface OnTabSelectedListener {
         void onTabSelected(int position, int prePosition);
 

@@ -82,40 +82,40 @@ public abstract class Request<T, R extends Request> {
         try {
             request = buildRequest();
         } catch (RuntimeException e) {
-            fail(callback, e, null);
+            fail(callback, e);
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(callback, e, null);
+                fail(callback, e);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 if (!raw.isSuccessful()) {
                     raw.close();
-                    fail(callback, new HttpException("HTTP " + raw.code()), raw);
+                    fail(callback, new HttpException("HTTP " + raw.code()));
                     return;
                 }
                 T body;
                 try {
                     body = callback.convertResponse(raw);
                 } catch (Throwable e) {
-                    fail(callback, e, raw);
+                    fail(callback, e);
                     return;
                 }
                 MAIN.post(() -> {
-                    callback.onSuccess(Response.success(body, raw));
+                    callback.onSuccess(Response.success(body));
                     callback.onFinish();
                 });
             }
         });
     }
 
-    private static <T> void fail(Callback<T> callback, Throwable e, okhttp3.Response raw) {
+    private static <T> void fail(Callback<T> callback, Throwable e) {
         MAIN.post(() -> {
-            callback.onError(Response.error(e, raw));
+            callback.onError(Response.error(e));
             callback.onFinish();
         });
     }
