@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 import com.callara.infofish.ui.login.activity.UserAgreeActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     @Test
     public void userAgreementShowsTheServersText() {
         UserAgreeActivity activity = Robolectric.buildActivity(UserAgreeActivity.class).setup().get();

@@ -15,6 +15,7 @@ import com.callara.infofish.widgets.VerticalTextview;
 import com.callara.infofish.ui.practical.activity.ArticleDetailsActivity;
 import android.content.Intent;
 import java.time.LocalDate;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     private static RecyclerView rows(MainActivity main) {
         return main.findViewById(R.id.recycleHome);
     }

@@ -17,6 +17,7 @@ import com.callara.infofish.ui.mine.activity.VipServiceAgreeActivity;
 import com.callara.infofish.widgets.dialogs.VersionUpdateDialog;
 import android.widget.TextView;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     @Test
     public void firstRunAgreeingOpensTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

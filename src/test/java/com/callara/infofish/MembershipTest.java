@@ -22,6 +22,7 @@ import com.callara.infofish.ui.vip.activity.VipActivity;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

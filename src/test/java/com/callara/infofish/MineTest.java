@@ -21,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     private static AccountLoginActivity submitSignIn(String mobile, String password) {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.editLoginPhone)).setText(mobile);

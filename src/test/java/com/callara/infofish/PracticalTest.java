@@ -17,6 +17,7 @@ import com.callara.infofish.ui.practical.activity.PracticalDetailActivity;
 import com.callara.infofish.ui.practical.activity.PracticalSearchActivity;
 import com.callara.infofish.ui.practical.activity.PracticalTypeDetailActivity;
 import com.callara.infofish.widgets.BottomBar;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticalTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     private static MainActivity openEncyclopediaTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();

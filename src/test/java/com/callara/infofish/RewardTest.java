@@ -12,6 +12,7 @@ import com.callara.infofish.ui.ad.RewardActivity;
 import com.callara.infofish.ui.reward.RewardFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import com.callara.infofish.widgets.BottomBar;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     private static MainActivity openRewardTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.callara.infofish.base.UserInfoSP;
 import com.callara.infofish.ui.MyShareActivity;
 import com.callara.infofish.ui.login.activity.AccountLoginActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     @Test
     public void expiredSessionOnAJsonCallbackScreenSendsTheUserToSignIn() {
         UserInfoSP.setToken(RuntimeEnvironment.getApplication(), "expired-session");

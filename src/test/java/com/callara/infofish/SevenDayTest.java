@@ -12,6 +12,7 @@ import com.callara.infofish.ui.MainActivity;
 import com.callara.infofish.widgets.BottomBar;
 import com.callara.infofish.widgets.weather.ScrollFutureDaysWeatherView;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SevenDayTest {
+    @After
+    public void settle() {
+        Ui.settle();
+    }
+
     private static MainActivity openSevenDayTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBar) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();

@@ -60,6 +60,13 @@ final class Ui {
         return false;
     }
 
+    /** Lets the replies to a test's requests land in that test, not while the next test's app is still unmade. */
+    static void settle() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        await("requests to finish", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
