@@ -323,15 +323,17 @@ public class FishServer {
     // ------------------------------------------------------------------ the methods
     /**
      * Tokens and the screens that send them:
-     * fe18ad5a… agreement texts (UserAgreeActivity, VipServiceAgreeActivity); 5bbe3cbf… sign-in (AccountLoginActivity);
+     * fe18ad5a… agreement texts (UserAgreeActivity, VipServiceAgreeActivity); 5bbe3cbf… sign-in by password or texted code (AccountLoginActivity,
+     * VCodeLoginActivity);
      * d0182708…cf1e07 user info, 4e25f8fd… log out, 94f43bfa… delete account, 2ffa4aba… version (MineFragment,
      * MainActivity); bf727fac… profile update, 5ca2b7bd… upload (MyInfoActivity); 0fbec1cf… today's header,
      * adb07065… today's rows (HomeFragment); b2ca362f… 7-day weather and a day's rows (SevenFishInfoFragment);
      * 755fe893… board, f5192832…da48 sign in, f5192832…ba6d claim VIP days (RewardFragment); 692e21da… categories,
      * feed, category articles, article, like, report, keyword search, f03b0f67… hot terms and history, clear history
      * (Practical screens); 4056c325… plans and pay (MemberActivity); d0182708…a228 invite code (VipActivity);
-     * d0182708…16f4 friends (MyFriendActivity); 0459455e… send code, bd1125d8… change password
-     * (ChangePasswordActivity); 8a7442eb… city list (CityPicker); b408306c… spots near a point and marking one
+     * d0182708…16f4 friends (MyFriendActivity); 0459455e… send code (ChangePasswordActivity,
+     * RegisterActivity, VCodeLoginActivity), bd1125d8… change password (ChangePasswordActivity); 236ed9af… register
+     * (RegisterActivity); 8a7442eb… city list (CityPicker); b408306c… spots near a point and marking one
      * invalid (ClassifyFragment); 1d5baf76… a spot's choices and values, saving a spot (AddDiaoDianActivity), my
      * shared spots, their summary and the VIP reward for them (MyShareActivity); 7f625d62…6850 saving a place
      * (AddressSelectActivity).
@@ -342,9 +344,15 @@ public class FishServer {
             return text == null ? Reply.fail("协议不存在") : Reply.ok("获取成功", text);
         });
         methods.put("5bbe3cbf8ac54e8ef31b3e9a42bc7fc6", (f, files) -> {
-            JsonObject user = users.values().stream().filter(u -> u.get("mobile").getAsString().equals(f.get("mobile"))).findFirst().orElse(null);
+            JsonObject user = userByMobile(f.get("mobile"));
             if (user == null) return Reply.fail("账号不存在");
-            if (!user.get("password").getAsString().equals(f.get("password"))) return Reply.fail("密码错误");
+            if (f.containsKey("code")) {
+                // code sign-in: the code last texted to that phone, once
+                if (!f.get("code").equals(codes.get(f.get("mobile")))) return Reply.fail("验证码错误");
+                codes.remove(f.get("mobile"));
+            } else if (!user.get("password").getAsString().equals(f.get("password"))) {
+                return Reply.fail("密码错误");
+            }
             String key = UUID.randomUUID().toString().replace("-", "");
             sessions.put(key, user.get("id").getAsInt());
             return Reply.ok("登录成功", Map.of("session_key", key));
@@ -400,6 +408,7 @@ public class FishServer {
         registerEncyclopedia();
         registerRewards();
         registerMembership();
+        registerSignUp();
         registerSpots();
     }
 
@@ -679,7 +688,7 @@ public class FishServer {
         });
         methods.put("0459455e067bc94c1768075ba4bc129c", (f, files) -> {
             String mobile = f.getOrDefault("mobile", "");
-            if (users.values().stream().noneMatch(u -> u.get("mobile").getAsString().equals(mobile))) return Reply.fail("手机号未注册");
+            if (!mobile.matches("\\d{11}")) return Reply.fail("请输入正确的手机号");
             String code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(mobile, code);
             System.out.println("server: SMS to " + mobile + ": code " + code);
@@ -687,7 +696,7 @@ public class FishServer {
         });
         methods.put("bd1125d80b3d7e22e7d25a6f5f73ae8f1d1b227d9f013b23", (f, files) -> {
             String mobile = f.getOrDefault("mobile", "");
-            JsonObject user = users.values().stream().filter(u -> u.get("mobile").getAsString().equals(mobile)).findFirst().orElse(null);
+            JsonObject user = userByMobile(mobile);
             if (user == null) return Reply.fail("手机号未注册");
             if (!f.getOrDefault("code", "").equals(codes.get(mobile))) return Reply.fail("验证码错误");
             String password = f.getOrDefault("password", "");
@@ -696,6 +705,35 @@ public class FishServer {
             codes.remove(mobile);
             return Reply.ok("密码修改成功", null);
         });
+    }
+
+    private void registerSignUp() {
+        methods.put("236ed9af63646b17885ae754c10c4b1e", (f, files) -> {
+            String mobile = f.getOrDefault("mobile", ""), invite = f.getOrDefault("invite_code", "").trim();
+            if (userByMobile(mobile) != null) return Reply.fail("该手机号已注册");
+            if (!f.getOrDefault("code", "").equals(codes.get(mobile))) return Reply.fail("验证码错误");
+            if (f.getOrDefault("password", "").length() < 6) return Reply.fail("密码至少6位");
+            JsonObject inviter = users.values().stream().filter(u -> u.get("invite_code").getAsString().equals(invite)).findFirst().orElse(null);
+            if (!invite.isEmpty() && inviter == null) return Reply.fail("邀请码不存在");
+            int id = users.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+            JsonObject user = new JsonObject();
+            user.addProperty("id", id);
+            user.addProperty("mobile", mobile);
+            user.addProperty("password", f.get("password"));
+            user.addProperty("username", "钓友" + mobile.substring(mobile.length() - 4));
+            user.addProperty("avatar", "");
+            user.addProperty("invite_code", "FISH" + id + UUID.randomUUID().toString().substring(0, 4).toUpperCase());
+            user.addProperty("invited_by", inviter == null ? 0 : inviter.get("id").getAsInt());
+            user.addProperty("register_time", LocalDate.now().format(DAY));
+            users.put(id, user);
+            vipUntil.put(id, LocalDate.now().minusDays(1));
+            codes.remove(mobile);
+            return Reply.ok("注册成功", null);
+        });
+    }
+
+    private JsonObject userByMobile(String mobile) {
+        return users.values().stream().filter(u -> u.get("mobile").getAsString().equals(mobile)).findFirst().orElse(null);
     }
 
     /** Form fields named key[0], key[1], … as a list. */

@@ -19,9 +19,6 @@ import com.callara.infofish.ui.mine.activity.ContactUsActivity;
 import com.callara.infofish.ui.mine.activity.MemberActivity;
 import com.callara.infofish.ui.mine.activity.MyFriendActivity;
 import com.callara.infofish.ui.vip.activity.VipActivity;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,24 +86,13 @@ public class MembershipTest {
         Ui.await("second page appended", () -> list.getAdapter().getItemCount() == 5);
     }
 
-    /** The code the server stand-in "texted" to the phone: it writes each to its log. */
-    private static String sentCode(String mobile) throws Exception {
-        List<String> lines = Files.readAllLines(Path.of(System.getProperty("server.log")));
-        for (int i = lines.size() - 1; i >= 0; i--) {
-            if (lines.get(i).startsWith("server: SMS to " + mobile)) {
-                return lines.get(i).substring(lines.get(i).lastIndexOf(' ') + 1);
-            }
-        }
-        throw new AssertionError("no code sent");
-    }
-
     @Test
     public void passwordChangesOnlyWithTheRightCode() throws Exception {
         Intent open = new Intent().putExtra("hideMobile", "138****0009").putExtra("mobile", "13800000009");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, open).setup().get();
         change.findViewById(R.id.tvMyChangeSendCode).performClick();
         Ui.await("code sent", () -> Ui.toastShown("验证码已发送"));
-        String code = sentCode("13800000009");
+        String code = Ui.sentCode("13800000009");
 
         ((TextView) change.findViewById(R.id.editMyChangeVcode)).setText(code.equals("000000") ? "000001" : "000000");
         ((TextView) change.findViewById(R.id.editMyChangeNewPwd)).setText("newpass1");

@@ -42,6 +42,17 @@ final class Ui {
         }
     }
 
+    /** The code the server stand-in "texted" to the phone: it writes each to its log. */
+    static String sentCode(String mobile) throws Exception {
+        java.util.List<String> lines = java.nio.file.Files.readAllLines(java.nio.file.Path.of(System.getProperty("server.log")));
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith("server: SMS to " + mobile)) {
+                return lines.get(i).substring(lines.get(i).lastIndexOf(' ') + 1);
+            }
+        }
+        throw new AssertionError("no code sent");
+    }
+
     /** Whether a toast with that text was shown: by Toast.makeText, or by utilcode's ToastUtils (a custom view). */
     static boolean toastShown(String text) {
         if (org.robolectric.shadows.ShadowToast.showedToast(text)) {

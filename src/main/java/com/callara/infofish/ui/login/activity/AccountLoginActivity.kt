@@ -1,5 +1,7 @@
 package com.callara.infofish.ui.login.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 
 import com.callara.infofish.base.BaseBindActivity
@@ -24,6 +26,8 @@ class AccountLoginActivity : BaseBindActivity<ActivityAccountLoginBinding>() {
     }
 
     override fun onResumeAction() {
+        // back from code sign-in, already signed in
+        if (UserInfoSP.isLogin()) finish()
     }
 
     override fun initView() {
@@ -31,6 +35,8 @@ class AccountLoginActivity : BaseBindActivity<ActivityAccountLoginBinding>() {
         binding.ivBack.setOnClickListener { finish() }
         binding.tvLoginCodeAgree.setOnClickListener { NavigationUtil.goUserAgreement(mcontext) }
         binding.tvLoginSubmit.setOnClickListener { login() }
+        binding.tvLoginRegister.setOnClickListener { startActivity(Intent(mcontext, RegisterActivity::class.java)) }
+        binding.tvLoginCode.setOnClickListener { startActivity(Intent(mcontext, VCodeLoginActivity::class.java)) }
     }
 
     private fun login() {
@@ -53,17 +59,22 @@ class AccountLoginActivity : BaseBindActivity<ActivityAccountLoginBinding>() {
             .params("method", UrlConfig.CONSTANT_LOGIN)
             .params("mobile", phone)
             .params("password", password)
-            .execute(object : BaseRequestOkGoCallBack() {
-                override fun successEnd(result: String) {
-                    val json = JSONObject(result)
-                    if (json.getInt("code") == 1) {
-                        UserInfoSP.setToken(mcontext, json.getJSONObject("data").getString("session_key"))
-                        UserInfoSP.setLoginOut(mcontext, UserInfoSP.LOGIN_IN_FLAG)
-                        finish()
-                    } else {
-                        Utils.toastError(json.getString("msg"))
-                    }
+            .execute(signInCallback(mcontext))
+    }
+
+    companion object {
+        /** Stores the session of a successful sign-in and closes the screen that asked for it. */
+        fun signInCallback(activity: Activity) = object : BaseRequestOkGoCallBack() {
+            override fun successEnd(result: String) {
+                val json = JSONObject(result)
+                if (json.getInt("code") == 1) {
+                    UserInfoSP.setToken(activity, json.getJSONObject("data").getString("session_key"))
+                    UserInfoSP.setLoginOut(activity, UserInfoSP.LOGIN_IN_FLAG)
+                    activity.finish()
+                } else {
+                    Utils.toastError(json.getString("msg"))
                 }
-            })
+            }
+        }
     }
 }
