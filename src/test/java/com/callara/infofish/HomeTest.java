@@ -83,10 +83,9 @@ public class HomeTest {
         main.findViewById(R.id.tvHomeLocation).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView cities = picker.findViewById(R.id.cp_city_recyclerview);
-        Ui.await("city list", () -> cities.getAdapter().getItemCount() == 3);
-        cities.measure(0, 0);
-        cities.layout(0, 0, 1000, 2000);
-        // sorted by pinyin: beijing, guangzhou, shanghai
+        // the dialog lays the list out itself: each city gets a row on the screen; sorted by pinyin: beijing, guangzhou, shanghai
+        Ui.await("city rows laid out", () -> Ui.nextFrame() && cities.findViewHolderForAdapterPosition(2) != null
+                && cities.findViewHolderForAdapterPosition(2).itemView.getGlobalVisibleRect(new android.graphics.Rect()));
         cities.findViewHolderForAdapterPosition(2).itemView.performClick();
         Ui.await("Shanghai's forecast", () -> weather.getText().toString().startsWith("多云"));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tvHomeLocation)).getText().toString());

@@ -78,6 +78,12 @@ final class Ui {
                 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** Lets the clock reach the next frame, where windows measure, lay out and draw their views. */
+    static boolean nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+        return true;
+    }
+
     static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
