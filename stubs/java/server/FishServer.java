@@ -797,7 +797,7 @@ public class FishServer {
             }
             s.addProperty("status", 0);
             s.addProperty("reason", "");
-            for (String key : List.of("name", "address", "region", "lat", "lng", "money_id", "pic")) s.addProperty(key, f.getOrDefault(key, ""));
+            for (String key : List.of("name", "address", "region", "lat", "lng", "money_id", "pic")) s.addProperty(key, f.getOrDefault(key, s.has(key) ? s.get(key).getAsString() : ""));
             s.addProperty("state", integer(f, "state", 1));
             s.addProperty("is_charge", "2".equals(f.get("money_id")) ? 2 : 1);
             s.addProperty("money_desc", "2".equals(f.get("money_id")) ? "收费" : "");

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.callara.infofish.ui.MainActivity;
+import com.callara.infofish.ui.home.fragment.HomeFragment;
 import com.callara.infofish.ui.login.activity.AccountLoginActivity;
 import com.callara.infofish.widgets.BottomBar;
 import com.callara.infofish.widgets.VerticalTextview;
@@ -72,6 +73,19 @@ public class HomeTest {
         rows(plain).findViewHolderForAdapterPosition(2).itemView.performClick();
         Ui.await("unlock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnSeeAd));
+    }
+
+    @Test
+    public void homeViewMadeAgainLoadsAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.fragment.app.FragmentManager fragments = main.getSupportFragmentManager();
+        HomeFragment home = me.yokeyword.fragmentation.SupportHelper.findFragment(fragments, HomeFragment.class);
+        Ui.settle();
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.callara.infofish.base.MessageEvent("reFreshHomeCity"));
+        TextView date = home.getView().findViewById(R.id.tvHomeDate);
+        Ui.await("home header", () -> date.getText().toString().startsWith(LocalDate.now().toString()));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.callara.infofish.base.UrlConfig;
 import com.callara.infofish.base.UserInfoSP;
+import com.callara.infofish.ui.MyShareActivity;
 import com.callara.infofish.ui.mine.activity.ChangePasswordActivity;
 import com.callara.infofish.ui.mine.activity.ContactUsActivity;
 import com.callara.infofish.ui.mine.activity.MemberActivity;
@@ -105,5 +106,14 @@ public class MembershipTest {
         Ui.await("changed", change::isFinishing);
         assertEquals(1, Ui.post(UrlConfig.CONSTANT_LOGIN, "mobile", "13800000009", "password", "newpass1").getInt("code"));
         assertTrue(Ui.post(UrlConfig.CONSTANT_LOGIN, "mobile", "13800000009", "password", "fish123").getInt("code") != 1);
+    }
+
+    @Test
+    public void sharedSpotsScreenShowsTheClaimTermsAndRefusesTooFewSpots() {
+        Ui.signIn("13800000003");
+        MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        Ui.await("claim terms", () -> text(share, R.id.tv_2).equals("您已分享0个钓点"));
+        share.findViewById(R.id.ll_loook).performClick();
+        Ui.await("too few spots", () -> Ui.toastShown("您当前分享钓点不足15个，不可领取"));
     }
 }

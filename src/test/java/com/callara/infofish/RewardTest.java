@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.callara.infofish.ui.MainActivity;
 import com.callara.infofish.ui.ad.RewardActivity;
+import com.callara.infofish.ui.ad.RewardActivity_backup;
 import com.callara.infofish.ui.reward.RewardFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import com.callara.infofish.widgets.BottomBar;
@@ -78,6 +79,26 @@ public class RewardTest {
         RecyclerView board2 = again.findViewById(R.id.rv);
         Ui.await("board", () -> board2.getAdapter().getItemCount() == 4);
         assertEquals("签到", todaysButton(again).getText().toString());
+    }
+
+    @Test
+    public void olderAdScreenWithNoAdPostsNothingAndCloses() {
+        Posted listener = new Posted();
+        org.greenrobot.eventbus.EventBus.getDefault().register(listener);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RewardActivity_backup.class).putExtra("jumpType", "reFreshSevenFish");
+        RewardActivity_backup ad = Robolectric.buildActivity(RewardActivity_backup.class, open).setup().get();
+        Ui.await("the ad screen closes with no ad", ad::isFinishing);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
+        assertEquals(0, listener.events.size());
+    }
+
+    public static class Posted {
+        final java.util.List<Object> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(com.callara.infofish.base.MessageEvent event) {
+            events.add(event);
+        }
     }
 
     @Test

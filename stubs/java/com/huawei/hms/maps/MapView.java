@@ -35,6 +35,12 @@ public class MapView extends FrameLayout {
     public void onStop() {
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
     public void onDestroy() {
     }
 

@@ -78,8 +78,8 @@ public abstract class BaseBindActivity<T extends ViewBinding> extends AppCompatA
                 Method method = clazz.getMethod("inflate", LayoutInflater.class);
                 binding = (T) (method.invoke(null, getLayoutInflater()));
             } catch (Exception e) {
-                // A failed lookup or call is only printed; binding stays null.
-                e.printStackTrace();
+                // A failed lookup or call stops here, with its cause.
+                throw new IllegalStateException(e);
             }
             //binding.getRoot()的范围在 XXXActivity -> XXX布局 ,这样就不必在写 setContentView()这句代码了
             setContentView(binding.getRoot());
@@ -176,6 +176,7 @@ public abstract class BaseBindActivity<T extends ViewBinding> extends AppCompatA
     protected void onDestroy() {
         super.onDestroy();
         dissLoadingDialog();
+        dissLoadingHorizontalDialog();
         dissWebLoadingDialog();
         BaseApplication.activities.remove(this); //当前的activity销毁的时候从activity队列中移除Activity活动
     }

@@ -71,7 +71,7 @@ public abstract class BaseBindSavedinstanceActivity<T extends ViewBinding> exten
                 binding = (T) method.invoke(null, getLayoutInflater());
 
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
 
             setContentView(binding.getRoot());
@@ -186,6 +186,7 @@ public abstract class BaseBindSavedinstanceActivity<T extends ViewBinding> exten
          */
         dissLoadingDialog();
         // Each dismiss call does nothing if its dialog was never shown or is already hidden.
+        dissLoadingHorizontalDialog();
         dissWebLoadingDialog();
 
         /**

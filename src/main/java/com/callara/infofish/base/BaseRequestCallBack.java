@@ -61,13 +61,10 @@ public abstract class BaseRequestCallBack implements Callback.CommonCallback<Str
             LogUtils.v("网络其他错误:"+ex.getMessage());
             if (NET_ERROR_CONNECTIONREFUSED.equals(ex.getMessage())){
                 ToastUtils.showShort("无法连接到服务器！");
-            }
-            if (NET_ERROR_TIMEOUT.equals(ex.getMessage())){
+            } else if (NET_ERROR_TIMEOUT.equals(ex.getMessage())){
                 ToastUtils.showShort("请求数据超时，请稍后重试！");
-            }
-            // This matches any exception that has a message, including the two cases above, so
-            // those show this toast as well.
-            if (ex.getMessage()!=null||ex instanceof EOFException){
+            } else if (ex.getMessage()!=null||ex instanceof EOFException){
+                // Any other exception that has a message shows the timeout toast.
                 Log.d(TAG, String.valueOf(ex.getMessage()));
                 ToastUtils.showShort("请求数据超时，请稍后重试！");
             }

@@ -27,10 +27,15 @@ public abstract class BaseRequestOkGoCallBack implements Callback<String> {
     @Override
     public void onSuccess(Response<String> stringResponse) {
         String result = stringResponse.body();
-        // Nothing catches errors here, so a parse failure propagates out of onSuccess and
-        // successEnd is not called.
-        BaseBean baseBean = GsonUtils.fromJson(result, BaseBean.class);
-        if (baseBean.getCode() == 0) {// 0 成功
+        // A body that fails to parse here is only printed; successEnd still gets it and reads it
+        // itself.
+        BaseBean baseBean = null;
+        try {
+            baseBean = GsonUtils.fromJson(result, BaseBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (baseBean != null && baseBean.getCode() == 0) {// 0 成功
             boolean isExit = BaseApplication.isExit;
         }
         LogUtils.v(result);

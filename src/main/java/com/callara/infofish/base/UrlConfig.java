@@ -2,7 +2,7 @@ package com.callara.infofish.base;
 
 public class UrlConfig {
 
-    public static final String BASE_URL = "http://app.example/api";
+    public static final String BASE_URL = "https://app.example/api";
 
     public static final String TEST_URL = " http://test.example/api";
     public final static String CONSTANT_SEND_V_CODE = "0459455e067bc94c1768075ba4bc129c";

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.callara.infofish.util.SharePreferenceUtil;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 public class UserInfoSP {
@@ -71,7 +72,8 @@ public class UserInfoSP {
 
     public static void setLoginPassword(Context context, String pwd) {
         sharedP = context.getSharedPreferences("FishInfoPwd", Context.MODE_PRIVATE);
-        sharedP.edit().putString("loginPassword", pwd).commit();
+        // Only a SHA-256 hash of the password is kept; the login check needs no more than that it is set.
+        sharedP.edit().putString("loginPassword", TextUtils.isEmpty(pwd) ? pwd : EncryptUtils.encryptSHA256ToString(pwd)).commit();
     }
 
     public static String getLoginPassword(Context context) {

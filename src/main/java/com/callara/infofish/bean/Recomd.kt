@@ -53,7 +53,7 @@ data class Recomd(
             val url: String? = "",
             @SerializedName("views")
             val views: Int? = 0
-        ): MultiItemEntity {
+        ): MultiItemEntity, Serializable {
             /**
              * The multi-item adapter picks the layout from itemType. Every model value the server
              * sends needs a matching registered layout.

@@ -50,7 +50,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
     var individual_mysterious_ids : ArrayList<String> = arrayListOf()
     var money_id = ""//费用
     var address = ""//地址
-    var region = "xx"
+    var region = ""
     var imgUrl = ""
     var state = 1
     override fun onResumeAction() {
@@ -230,7 +230,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
         val params = HttpParams()
         params.put("file", File(url))
         params.put("method", "5ca2b7bd0b60365f43c622c5a5727c9bc40c86c130ba52c0")
-        OkGo.post<BaseResponse<MeBean>>("http://app-server.example/api")
+        OkGo.post<BaseResponse<MeBean>>("https://app-server.example/api")
             .tag(this)
             .params(params)
             .execute(object : JsonCallback<BaseResponse<MeBean>>(
@@ -256,7 +256,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
         } else {
             params.put("id", id)
         }
-        OkGo.post<BaseResponse<EditDiaodianBean>>("http://app-server.example/api")
+        OkGo.post<BaseResponse<EditDiaodianBean>>("https://app-server.example/api")
             .tag(this)
             .params(params)
             .execute(object : JsonCallback<BaseResponse<EditDiaodianBean>>(
@@ -329,7 +329,8 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
         }
         params.put("name", binding.tvName.text.toString())
         params.put("address", binding.tvDiwz.text.toString())
-        params.put("region", region+"11")
+        // An edit that keeps its place sends no region, so the stored one stays.
+        if (region.isNotEmpty()) params.put("region", region)
         params.put("lat", lat)
         params.put("lng", lon)
         params.put("state", state)
@@ -344,7 +345,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
         for ((i, s) in individual_mysterious_ids.withIndex()) {
             params.put("individual_mysterious_ids[$i]",s)
         }
-        OkGo.post<BaseResponse<Void>>("http://app-server.example/api")
+        OkGo.post<BaseResponse<Void>>("https://app-server.example/api")
             .tag(this)
             .params(params)
             .execute(object : JsonCallback<BaseResponse<Void>>(
@@ -377,6 +378,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         binding.mHWMapView.onDestroy()
+        BusUtils.unregister(this)
     }
 
     override fun onLowMemory() {

@@ -72,6 +72,12 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
     }
 
     override fun onResumeAction() {
+        binding.mHWMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mHWMapView.onPause()
     }
 
     override fun onStart() {
@@ -87,6 +93,7 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         binding.mHWMapView.onDestroy()
+        BusUtils.unregister(this)
     }
 
     override fun onLowMemory() {

@@ -233,6 +233,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
     private void gainLocation() {
         try {
             //初始化 LocationClient
+            if (locationClient != null) locationClient.onDestroy();
             locationClient = new AMapLocationClient(this);
 
             //根据控件的选择，重新设置定位参数
@@ -266,7 +267,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
     }
 
     private void getVersionInfo() {
-        OkGo.<String>post("http://app.example/api")
+        OkGo.<String>post("https://app.example/api")
                 .isMultipart(true)
                 .params("method", "2ffa4abace4f886cd45e1815f27dfb6c")
                 .params("session_key", UserInfoSP.getToken(this))
@@ -283,7 +284,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
                                 showVersionDialog(dataBean, true);
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 

@@ -33,8 +33,15 @@ object AdHelperRewardPro {
     }
 }
 
-/** A rewarded-video helper the app only builds and keeps. */
-class AdHelperReward(activity: Activity, alias: String, ratioMap: Map<String, Int>?, listener: RewardListener?)
+/** A rewarded-video helper: load() reports the same no-fill as above, so show() never has an ad to play. */
+class AdHelperReward(activity: Activity, alias: String, private val ratioMap: Map<String, Int>?, private val listener: RewardListener?) {
+    fun load() {
+        noFill(ratioMap ?: mapOf("csj" to 1), { listener?.onAdStartRequest(it) },
+            { listener?.onAdFailed(it, NO_FILL) }, { listener?.onAdFailedAll(NO_FILL) })
+    }
+
+    fun show(): Boolean = false
+}
 
 object AdHelperBanner {
     fun show(activity: Activity, alias: String, container: ViewGroup, listener: BannerListener?) {

@@ -48,8 +48,8 @@ class RewardActivity_backup : BaseBindActivity<ActivityRewardBinding>() {
      * 激励视频
      */
     private fun requestReward() {
-        // The helper is kept in adHelperReward. The provider weight map holds only CSJ, with
-        // weight 1.
+        // The helper is kept in adHelperReward, loaded at once and shown when loaded. The provider
+        // weight map holds only CSJ, with weight 1.
         adHelperReward = AdHelperReward(this, "ad_reward", mapOf(AdProviderType.CSJ.type to 1),  object : RewardListener {
             override fun onAdStartRequest(providerType: String) {
                 addLog("\n开始请求: $providerType")
@@ -61,12 +61,11 @@ class RewardActivity_backup : BaseBindActivity<ActivityRewardBinding>() {
                 loge("onAdFailed: $providerType: $failedMsg", tag)
             }
 
-            // actionJump does no reward check here, so a known type still posts its event when
-            // every provider fails.
+            // No reward was verified, so the screen only finishes.
             override fun onAdFailedAll(failedMsg: String?) {
                 addLog("全部失败")
                 loge("onAdFailedAll", tag)
-                actionJump()
+                finish()
             }
 
             override fun onAdClicked(providerType: String) {
@@ -82,6 +81,7 @@ class RewardActivity_backup : BaseBindActivity<ActivityRewardBinding>() {
             override fun onAdLoaded(providerType: String) {
                 addLog("请求到了: $providerType")
                 logi("onAdLoaded: $providerType", tag)
+                adHelperReward?.show()
             }
 
             override fun onAdExpose(providerType: String) {
@@ -107,13 +107,14 @@ class RewardActivity_backup : BaseBindActivity<ActivityRewardBinding>() {
                 actionJump()
             }
 
-            // Closing does not leave the screen. Only reward verification or total failure calls
-            // actionJump.
+            // Closing does not leave the screen. Only reward verification calls actionJump, and a
+            // total failure finishes.
             override fun onAdClose(providerType: String) {
                 addLog("关闭了: $providerType")
                 logi("onAdClose: $providerType", tag)
             }
         })
+        adHelperReward?.load()
     }
 
     private var logStr:String = "日志: \n"
@@ -131,7 +132,7 @@ class RewardActivity_backup : BaseBindActivity<ActivityRewardBinding>() {
                 finish()
             }
             "reFreshSevenFish"->{
-                EventBus.getDefault().post("reFreshSevenFish")
+                EventBus.getDefault().post(MessageEvent("reFreshSevenFish"))
                 finish()
             }
             else->{

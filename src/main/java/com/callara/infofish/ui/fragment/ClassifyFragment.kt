@@ -236,8 +236,9 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
                                 .position(LatLng(bean.lat.toDouble(), bean.lng.toDouble()))
                                 .anchorMarker(0.5f, 1f)
                                 .icon(descriptor)
-                            val marker = hMap?.addMarker(options)
-                            markes.add(marker!!)
+                            // Before the map is ready there is nothing to add to; the next fetch adds it.
+                            val marker = hMap?.addMarker(options) ?: return@forEach
+                            markes.add(marker)
                             markerList[bean.id] = marker
 
                         }
@@ -327,7 +328,12 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
 
 
     override fun onResumeAction() {
+        binding.mHWMapView.onResume()
+    }
 
+    override fun onPause() {
+        super.onPause()
+        binding.mHWMapView.onPause()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -336,8 +342,8 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
     }
 
     /**
-     * The map view gets the fragment's start, stop, destroy and low-memory callbacks forwarded by
-     * hand.
+     * The map view gets the fragment's start, resume, pause, stop, destroy and low-memory callbacks
+     * forwarded by hand.
      */
     override fun onStart() {
         super.onStart()

@@ -192,7 +192,7 @@ class RewardFragment : BaseChildFragement<FragmentRewardBinding>() {
     var days = 0
     var level = 0
     private fun gainType() {
-        OkGo.post<String>("http://backend.example/api")
+        OkGo.post<String>("https://backend.example/api")
             .isMultipart(true)
             .params("method", "755fe8934e1e52adc00f8d826549cc58")
             .params("session_key", UserInfoSP.getToken(context))
@@ -213,7 +213,7 @@ class RewardFragment : BaseChildFragement<FragmentRewardBinding>() {
 
     fun lingJiang() {
         progressDialog?.show()
-        OkGo.post<String>("http://backend.example/api")
+        OkGo.post<String>("https://backend.example/api")
             .isMultipart(true)
             .params("method", "f5192832b99b5045ba6d5a9cfdb376cf")
             .params("session_key", UserInfoSP.getToken(context))
@@ -254,7 +254,7 @@ class RewardFragment : BaseChildFragement<FragmentRewardBinding>() {
      */
     private fun qiandao(type: Int) {
         progressDialog?.show()
-        OkGo.post<String>("http://backend.example/api")
+        OkGo.post<String>("https://backend.example/api")
             .isMultipart(true)
             .params("method", "f5192832b99b5045da48d57b5e0f6ec9")
             .params("session_key", UserInfoSP.getToken(context))

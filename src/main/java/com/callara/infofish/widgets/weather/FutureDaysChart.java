@@ -135,9 +135,10 @@ public class FutureDaysChart extends View {
                 maxLow = currentLow;
             }
         }
-        // Pixels per degree. Example: 55 px over highs from 20 to 30 gives 5.5 px per degree.
-        perHeightTop = eachChartHeight / (maxHigh - minHigh);
-        perHeightBottom = eachChartHeight / (maxLow - minLow);
+        // Pixels per degree. Example: 55 px over highs from 20 to 30 gives 5.5 px per degree. A curve
+        // whose days are all alike gets 0, and lies flat at its base.
+        perHeightTop = maxHigh == minHigh ? 0 : eachChartHeight / (maxHigh - minHigh);
+        perHeightBottom = maxLow == minLow ? 0 : eachChartHeight / (maxLow - minLow);
         postInvalidate();
     }
 
@@ -160,9 +161,9 @@ public class FutureDaysChart extends View {
         float mPreP1X = Float.NaN,mPreP1Y = Float.NaN,mPreP0X = Float.NaN,mPreP0Y = Float.NaN;
         for (int i = 0; i < lineSize; i++) {
             float currentPointX = i * xInterval + xInterval / 2;
-            // The lowest high sits at chartHeight / 2 - padding / 2 + 30 px, and warmer days rise
-            // by perHeightTop for each degree.
-            float currentPointY = chartHeight / 2 - padding / 2 - (new Double(datas.get(i).getTemperatureBegin()).floatValue() - minHigh) * perHeightTop + 30;
+            // The lowest high sits at chartHeight / 2 - padding / 2, and warmer days rise by
+            // perHeightTop for each degree.
+            float currentPointY = chartHeight / 2 - padding / 2 - (new Double(datas.get(i).getTemperatureBegin()).floatValue() - minHigh) * perHeightTop;
             canvas.drawCircle(currentPointX, currentPointY, pointRaidus, pointPaint);
 
             if (isCubic) {

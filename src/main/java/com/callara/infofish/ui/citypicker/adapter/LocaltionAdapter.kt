@@ -23,7 +23,7 @@ class LocaltionAdapter(
         val notes: String? = item.notes
         val title = StringBuilder()
         title.append(address)
-        if ("" != notes) {
+        if (!notes.isNullOrEmpty()) {
             title.append("-").append(notes)
         }
         val region = item.region

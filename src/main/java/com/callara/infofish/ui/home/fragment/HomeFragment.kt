@@ -67,8 +67,10 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         StatusBarUtil.setTranslucentForImageViewInFragment(context as Activity?, binding.homeGroup)
         // Registration happens here and unregistration happens in onDestroy. The three @Subscribe
-        // methods receive events only while registered.
-        EventBus.getDefault().register(this)
+        // methods receive events only while registered. A recreated view finds it registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // initData must run before initListener, because the notice click handler reads
         // homeNotices.
         initData()

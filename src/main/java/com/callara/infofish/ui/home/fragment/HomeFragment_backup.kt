@@ -85,7 +85,9 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
             context as Activity,
             binding.homeGroup
         )
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initData()
         initView()
         initListener()
@@ -246,7 +248,7 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
     }
 
     private fun gainTopData() {
-        OkGo.post<String>("http://service.example/api")
+        OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
             .params("method", "0fbec1cf8b8b1a032250420430af730d")
             .params("session_key", UserInfoSP.getToken(context))
@@ -279,6 +281,7 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
                         for (i in 0 until notice.size) {
                             homeNoticeStrs?.add(notice[i].title)
                         }
+                        binding.vtvNotice.setTextList(homeNoticeStrs)
                         binding.vtvNotice.startAutoScroll()
                     } else {
                         Utils.toastError(json.getString("msg"))
@@ -291,7 +294,7 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
 
     private fun gainDatailData() {
         showDialog = Utils.showLoadingDialog("数据加载中...", activity)
-        OkGo.post<String>("http://service.example/api")
+        OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
             .params("method", "adb07065d5c3723bb1d7bb1e79fcbd69")
             .params("session_key", UserInfoSP.getToken(context))

@@ -13,6 +13,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -47,30 +48,35 @@ class UserAgreeActivity : BaseBindActivity<ActivityUserAgreementBinding>() {
      */
     fun gainUserAgree() {
         // Multipart POST. The "method" field picks the server action.
-        OkGo.post<String>("http://app.example/api")
+        OkGo.post<String>("https://app.example/api")
             .isMultipart(true)
             .params("method", "fe18ad5abf729daeb9a1964ab2efe72a")
             .params("type", type)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     val data = response.body()
-                    // The body is parsed twice. It is read as a JSONObject just for "code", then
-                    // mapped by Gson into UserAgreeBean only when code is 1. Any other code shows
-                    // the server's "msg".
-                    val jsonObject = JSONObject(data)
-                    val code = jsonObject.getInt("code")
-                    if (code == 1) {
-                        val usserAgreeBean = GsonUtils.fromJson(data, UserAgreeBean::class.java)
-                        val dataBean = usserAgreeBean.data
-                        binding.tvUserAgreeTitle.text = dataBean.title
-                        binding.tvUserAgreeTime.text = dataBean.time
-                        val html = dataBean.content
-                        // The content is HTML, so tags render as styled text rather than raw
-                        // markup.
-                        val decodeText = Html.fromHtml(html)
-                        binding.tvUserAgreementContent.text = decodeText
-                    } else {
-                        Utils.toastError(jsonObject.getString("msg"))
+                    try {
+                        // The body is parsed twice. It is read as a JSONObject just for "code", then
+                        // mapped by Gson into UserAgreeBean only when code is 1. Any other code shows
+                        // the server's "msg".
+                        val jsonObject = JSONObject(data)
+                        val code = jsonObject.getInt("code")
+                        if (code == 1) {
+                            val usserAgreeBean = GsonUtils.fromJson(data, UserAgreeBean::class.java)
+                            val dataBean = usserAgreeBean.data
+                            binding.tvUserAgreeTitle.text = dataBean.title
+                            binding.tvUserAgreeTime.text = dataBean.time
+                            val html = dataBean.content
+                            // The content is HTML, so tags render as styled text rather than raw
+                            // markup.
+                            val decodeText = Html.fromHtml(html)
+                            binding.tvUserAgreementContent.text = decodeText
+                        } else {
+                            Utils.toastError(jsonObject.getString("msg"))
+                        }
+                    } catch (e: JSONException) {
+                        // A body that is not JSON, or has no code, shows nothing.
+                        e.printStackTrace()
                     }
                 }
 

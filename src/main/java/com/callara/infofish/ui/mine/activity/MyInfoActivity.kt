@@ -181,7 +181,7 @@ class MyInfoActivity : BaseBindActivity<ActivityMyInfoBinding>() {
      * 上传头像接口
      * */
     fun subImageDate(file: File) {
-        OkGo.post<String>("http://app-server.example/api")
+        OkGo.post<String>("https://app-server.example/api")
             .params("method", "5ca2b7bd0b60365f43c622c5a5727c9bc40c86c130ba52c0")
             .params("file", file)
             .params("session_key", UserInfoSP.getToken(this@MyInfoActivity))
@@ -210,7 +210,7 @@ class MyInfoActivity : BaseBindActivity<ActivityMyInfoBinding>() {
      * 修改个人信息接口
      * */
     private fun updateUserInfo(nickName: String) {
-        OkGo.post<String>("http://app-server.example/api")
+        OkGo.post<String>("https://app-server.example/api")
             .params("method", "bf727fac5445a679c2398a99e3f08862ce2cb837da004cb5")
             .params("session_key", UserInfoSP.getToken(this@MyInfoActivity))
             .params("avatar", imgUrl)

@@ -13,6 +13,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -46,23 +47,28 @@ class VipServiceAgreeActivity : BaseBindActivity<ActivityPrivacyPolicyBinding>()
      * 请求服务协议
      * */
     fun gainUserAgree() {
-        OkGo.post<String>("http://app-server.example/api")
+        OkGo.post<String>("https://app-server.example/api")
             .isMultipart(true)
             .params("method", "fe18ad5abf729daeb9a1964ab2efe72a")
             .params("type", type)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     val result = response.body()
-                    val jsonObject = JSONObject(result)
-                    val code = jsonObject.getInt("code")
-                    if (code == 1) {
-                        val noticeBean = GsonUtils.fromJson(result, UserAgreeBean::class.java)
-                        val notice = noticeBean.data
-                        binding.tvPriPTitle.text = notice.title
-                        binding.tvPriPTime.text = notice.time
-                        binding.tvPriPContent.text = Html.fromHtml(notice.content)
-                    } else {
-                        Utils.toastError(jsonObject.getString("msg"))
+                    try {
+                        val jsonObject = JSONObject(result)
+                        val code = jsonObject.getInt("code")
+                        if (code == 1) {
+                            val noticeBean = GsonUtils.fromJson(result, UserAgreeBean::class.java)
+                            val notice = noticeBean.data
+                            binding.tvPriPTitle.text = notice.title
+                            binding.tvPriPTime.text = notice.time
+                            binding.tvPriPContent.text = Html.fromHtml(notice.content)
+                        } else {
+                            Utils.toastError(jsonObject.getString("msg"))
+                        }
+                    } catch (e: JSONException) {
+                        // A body that is not JSON, or has no code, shows nothing.
+                        e.printStackTrace()
                     }
                 }
 

@@ -304,7 +304,7 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
      * 获取文章内容
      */
     private fun gainArtivleContent(mCode: String?) {
-        OkGo.post<String>("http://app-server.example/api")
+        OkGo.post<String>("https://app-server.example/api")
             .params("method", "692e21da3d35249400d708b98da3db46fc1b45fa279d1d2a")
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", mCode)
@@ -347,7 +347,7 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
      * 举报
      */
     private fun gainArtivleReport(mCode: String?) {
-        OkGo.post<String>("http://app-server.example/api")
+        OkGo.post<String>("https://app-server.example/api")
             .params("method", "692e21da3d352494861d99dfed1fd8875db38b127c68278b")
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", mCode)
@@ -374,7 +374,7 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
      * 点赞
      */
     private fun gainArtivleHelp(mCode: String?) {
-        OkGo.post<String>("http://app-server.example/api")
+        OkGo.post<String>("https://app-server.example/api")
             .params("method", "692e21da3d35249459e748777633dd96b353701b71ef77dd")
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", mCode)

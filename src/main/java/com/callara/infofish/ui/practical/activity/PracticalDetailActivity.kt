@@ -151,7 +151,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
      * 获取推荐列表
      */
     private fun gainRecommend() {
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
                 .isMultipart(true)
                 .params("method", "692e21da3d352494c7607e699ae313fd791a4a8d74b4187c")
                 .params("session_key", UserInfoSP.getToken(this))
@@ -185,6 +185,8 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                             }
                         } else {
                             Utils.toastError(`object`.getString("msg"))
+                            // A failed load-more asks for the same page again next time.
+                            if (CONSTANT_LOAD == type) pageNum--
                         }
                         if (recommendAdapter != null) recommendAdapter!!.notifyDataSetChanged()
                     }
@@ -195,6 +197,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                             binding!!.refreshPractical.finishRefresh(false)
                         } else {
                             binding!!.refreshPractical.finishLoadMore(false)
+                            pageNum--
                         }
                     }
                 })
@@ -204,7 +207,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
      * 文章举报
      */
     private fun gainArtivleReport(code: String) {
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
                 .params("method", "692e21da3d352494861d99dfed1fd8875db38b127c68278b")
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("id", code)
@@ -225,7 +228,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
      * 文章点赞
      */
     private fun gainArtivleHelp(code: String, position: Int) {
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
                 .params("method", "692e21da3d35249459e748777633dd96b353701b71ef77dd")
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("id", code)

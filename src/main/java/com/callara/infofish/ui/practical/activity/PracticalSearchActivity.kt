@@ -87,7 +87,7 @@ class PracticalSearchActivity : BaseBindActivity<ActivityPracticalSearchBinding>
     }
 
     private fun gainHot() {
-        OkGo.post<String>("http://app.example/api")
+        OkGo.post<String>("https://app.example/api")
             .params("method", "f03b0f67f465677d9324cca77cef15cc")
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {
@@ -121,7 +121,7 @@ class PracticalSearchActivity : BaseBindActivity<ActivityPracticalSearchBinding>
     }
 
     private fun goSearchClear() {
-        OkGo.post<String>("http://app.example/api")
+        OkGo.post<String>("https://app.example/api")
             .params("method", "f03b0f67f465677df3bd0777547dd434948c01f3c3d8b206")
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {

@@ -99,8 +99,8 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
         }
         binding.refreshPractiTypeDet.setOnLoadMoreListener {
             type = CONSTANT_LOAD
-            // pageNum is raised before the request. successEnd lowers it again when the page is
-            // empty.
+            // pageNum is raised before the request. It is lowered again when the page is empty or
+            // the request fails.
             pageNum++
             if (mPTCode != null)
                 gainContentList(code = mPTCode!!)
@@ -260,14 +260,14 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
                 // whichever action started the request most recently.
                 if (CONSTANT_REFRESH == type) {
                     binding.refreshPractiTypeDet.finishRefresh()
-                    // A refresh replaces the list, so old items are cleared before the new page is
-                    // added. A load-more appends.
-                    contents?.clear()
                 } else {
                     binding.refreshPractiTypeDet.finishLoadMore()
                 }
                 val code = JSONObject(result).getInt("code")
                 if (code == 1) {
+                    // A refresh replaces the list, so old items are cleared before the new page is
+                    // added. A load-more appends.
+                    if (CONSTANT_REFRESH == type) contents?.clear()
                     val gson = GsonUtils.fromJson(result, PractivalTypeDetailListBean::class.java)
                     val data = gson.data.data
                     if (Utils.isListCanUse(data)) {
@@ -286,6 +286,8 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
                 } else {
                     val msg = JSONObject(result).getString("msg")
                     Utils.toastError(msg)
+                    // A failed load-more asks for the same page again next time.
+                    if (CONSTANT_LOAD == type) pageNum--
                 }
                 practicalTypeDetailAdapter?.notifyDataSetChanged()
             }
@@ -297,6 +299,7 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
                     binding.refreshPractiTypeDet.finishRefresh(false)
                 } else {
                     binding.refreshPractiTypeDet.finishLoadMore(false)
+                    pageNum--
                 }
             }
         })

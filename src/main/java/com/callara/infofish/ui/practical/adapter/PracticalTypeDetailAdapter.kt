@@ -15,9 +15,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 class PracticalTypeDetailAdapter(val layoutResId: Int, val data: ArrayList<PractivalTypeDetailListBean.Data.Data_2>, val context: Context) : BaseQuickAdapter<PractivalTypeDetailListBean.Data.Data_2, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: PractivalTypeDetailListBean.Data.Data_2) {
         val title1 = item.title
-        // Only a non-empty title is written; otherwise the view keeps the text it already had.
+        // Rows are reused, so an item with no title clears the one shown before.
         if (!title1.isNullOrEmpty())
             helper.setText(R.id.tvItemPracticalTitle,title1)
+        else
+            helper.setText(R.id.tvItemPracticalTitle,"")
 
         helper.setText(R.id.tvItemPracticalView,"阅读量："+item.views)
 
@@ -30,6 +32,8 @@ class PracticalTypeDetailAdapter(val layoutResId: Int, val data: ArrayList<Pract
 
         if (item.supportNumber != null) {
             helper.setText(R.id.tvItemPracticalAssistL,item.supportNumber.toString())
+        } else {
+            helper.setText(R.id.tvItemPracticalAssistL,"")
         }
         // Taps on the row, the report label and the image strip go to the adapter's child click
         // listener.

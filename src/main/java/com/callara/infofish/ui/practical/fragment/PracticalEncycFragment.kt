@@ -200,7 +200,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
     }
 
     private fun gainType() {
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
             .isMultipart(true)
             .params("method", "692e21da3d352494f5d32473ba8914b36d9a57c1b4c510d9")
             .params("session_key", UserInfoSP.getToken(context))
@@ -230,7 +230,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
      * 推荐接口
      */
     private fun gainRecommend() {
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
             .isMultipart(true)
             .params("method", "692e21da3d3524943e42bbadf4f61b36d02a0b9fea57d471")
             .params("session_key", UserInfoSP.getToken(context))
@@ -261,6 +261,8 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
                         }
                     } else {
                         Utils.toastError(jsonObject.getString("msg"))
+                        // A failed load-more asks for the same page again next time.
+                        if (CONSTANT_LOAD == type) pageNum -= 1
                     }
                     recommendAdapter?.notifyDataSetChanged()
                 }
@@ -271,6 +273,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
                         binding.refreshPractical.finishRefresh(false)
                     } else {
                         binding.refreshPractical.finishLoadMore(false)
+                        pageNum -= 1
                     }
                 }
             })
@@ -346,7 +349,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
 
 
     private fun gainArtivleReport(code: String) {
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
             .params("method", "692e21da3d352494861d99dfed1fd8875db38b127c68278b")
             .params("session_key", UserInfoSP.getToken(requireContext()))
             .params("id",code)
@@ -379,7 +382,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
      * 文章有帮助接口
      */
     private fun gainArtivleHelp(code: String,position:Int){
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
             .params("method", "692e21da3d35249459e748777633dd96b353701b71ef77dd")
             .params("session_key", UserInfoSP.getToken(requireContext()))
             .params("id",code)

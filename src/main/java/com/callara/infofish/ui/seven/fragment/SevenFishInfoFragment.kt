@@ -347,16 +347,18 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
             .params("lng", sevenLng)
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(s: String) {
+                    // A reply that lands after the screen has gone has nothing left to show.
+                    if (context == null) return
                     val json = JSONObject(s)
                     val code = json.getInt("code")
                     if (code == 1) {
                         val sevenWeatherBean =
                             GsonUtils.fromJson(s, SevenWeatherBean::class.java)
                         val data = sevenWeatherBean.data
-                        // Cleared before filling; if data is null or empty the chart is not
-                        // redrawn and the column views keep their previous texts and listeners.
-                        weatherDatas?.clear()
+                        // Cleared before filling; if data is null or empty the list, the chart
+                        // and the column views keep their previous days, texts and listeners.
                         if (data != null && data.size > 0) {
+                            weatherDatas?.clear()
 
                             weatherDatas?.addAll(data)
 
@@ -426,9 +428,9 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
                                     );
                                     gainDatailData()
                                 }
-                                // Column 1 starts highlighted because fishInfoIndex defaults to 2,
-                                // which is column 1 under the i + 1 mapping; change both together.
-                                if (i == 1) {
+                                // The column of the day the detail request asks for is highlighted:
+                                // fishInfoIndex is i + 1, and defaults to 2, column 1.
+                                if (i == fishInfoIndex - 1) {
                                     layoutChilds[i].setBackgroundColor(
                                         ContextCompat.getColor(
                                             context!!,
@@ -476,9 +478,10 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
      * 鱼情详情
      */
     fun gainDatailData() {
-        // A new dialog is created on each call and replaces showDialog; the success and error
-        // callbacks dismiss whichever dialog showDialog holds when they run.
-        showDialog = Utils.showLoadingDialog("数据加载中...", activity)
+        // A new dialog is created on each call and kept in showDialog; the success and error
+        // callbacks dismiss the dialog of their own request.
+        val dialog = Utils.showLoadingDialog("数据加载中...", activity)
+        showDialog = dialog
         Log.d(TAG, "showDialog gainDatailData sevenLat="+sevenLat)
         // Login state picks which method value is sent.
         var method = ""
@@ -499,7 +502,8 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
                 override fun successEnd(s: String) {
                     // Dismissed before parsing, so the dialog closes even when code is not 1 or
                     // the body fails to parse.
-                    Utils.dissLoadingDialog(showDialog)
+                    Utils.dissLoadingDialog(dialog)
+                    if (context == null) return
                     Log.d(TAG, "gainDatailData sevenLat="+sevenLat)
                     val json = JSONObject(s)
                     val code = json.getInt("code")
@@ -551,7 +555,7 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
 
                 override fun onError(response: Response<String>) {
                     super.onError(response)
-                    Utils.dissLoadingDialog(showDialog)
+                    Utils.dissLoadingDialog(dialog)
                 }
 
             })

@@ -335,7 +335,7 @@ class SevenFishInfoFragment_backup : BaseChildFragement<FragmentSevenFishInfoBin
      */
     private fun gainTopData() {
 
-        OkGo.post<String>("http://api.example/api")
+        OkGo.post<String>("https://api.example/api")
                 .isMultipart(true)
                 .params("method", "b2ca362fbeedc5e6f7bac62fc3df84a3f11400381f4e4703")
                 .params("session_key", UserInfoSP.getToken(context))

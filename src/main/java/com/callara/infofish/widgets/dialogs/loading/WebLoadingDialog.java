@@ -75,10 +75,10 @@ public class WebLoadingDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When mCancelable is true the back key-down is consumed here and never reaches
+        // When mCancelable is false the back key-down is consumed here and never reaches
         // Dialog.onKeyDown.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return mCancelable;
+        if (keyCode == KeyEvent.KEYCODE_BACK && !mCancelable) {
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
