@@ -85,7 +85,9 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
         // start.
         binding.mHWMapView.onCreate(mapViewBundle)
         binding.mHWMapView.getMapAsync(this)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // The panel is shown until tvGb stores "isShow" as true; nothing here resets it.
         if (!SharePreferenceUtil.getSharedBooleanData(requireContext(), "isShow")){
             binding.llBox.visibility = View.VISIBLE
