@@ -34,11 +34,9 @@ object AdHelperRewardPro {
 }
 
 /** A rewarded-video helper: load() reports the same no-fill as above, so show() never has an ad to play. */
-class AdHelperReward(activity: Activity, alias: String, private val ratioMap: Map<String, Int>?, private val listener: RewardListener?) {
-    fun load() {
-        noFill(ratioMap ?: mapOf("csj" to 1), { listener?.onAdStartRequest(it) },
-            { listener?.onAdFailed(it, NO_FILL) }, { listener?.onAdFailedAll(NO_FILL) })
-    }
+class AdHelperReward(private val activity: Activity, private val alias: String, private val ratioMap: Map<String, Int>?,
+                     private val listener: RewardListener?) {
+    fun load() = AdHelperRewardPro.show(activity, alias, ratioMap, listener)
 
     fun show(): Boolean = false
 }

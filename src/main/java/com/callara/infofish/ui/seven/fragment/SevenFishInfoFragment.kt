@@ -32,7 +32,6 @@ import com.callara.infofish.util.goLoginActivity
 import com.callara.infofish.util.StatusBarUtil
 import com.callara.infofish.util.Utils
 import com.callara.infofish.widgets.dialogs.CircularBeadDialog_center
-import com.callara.infofish.widgets.dialogs.loading.LoadingVerticalDialog
 import com.callara.infofish.widgets.weather.FutureDaysChart
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -58,7 +57,6 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
 
     private var sevenSeeFishDialog: CircularBeadDialog_center? = null
     private var weatherDatas: ArrayList<SevenWeatherBean>? = null
-    private var showDialog: LoadingVerticalDialog? = null
 
     companion object {
         fun newInstance(): SevenFishInfoFragment {
@@ -478,10 +476,9 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
      * 鱼情详情
      */
     fun gainDatailData() {
-        // A new dialog is created on each call and kept in showDialog; the success and error
-        // callbacks dismiss the dialog of their own request.
+        // A new dialog is created on each call; the success and error callbacks dismiss the dialog
+        // of their own request.
         val dialog = Utils.showLoadingDialog("数据加载中...", activity)
-        showDialog = dialog
         Log.d(TAG, "showDialog gainDatailData sevenLat="+sevenLat)
         // Login state picks which method value is sent.
         var method = ""
