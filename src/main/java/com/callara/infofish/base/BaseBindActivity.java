@@ -101,8 +101,8 @@ public abstract class BaseBindActivity<T extends ViewBinding> extends AppCompatA
     public void setCommonTitle(String title) {
         // Both views are optional; a layout without titleTextTv or finishActivityRl just skips
         // that part.
-        TextView titleTextTv = (TextView) findViewById(R.id.titleTextTv);
-        RelativeLayout backFinishRl = (RelativeLayout) findViewById(R.id.finishActivityRl);
+        TextView titleTextTv = findViewById(R.id.titleTextTv);
+        RelativeLayout backFinishRl = findViewById(R.id.finishActivityRl);
 
         if (titleTextTv != null) {
             titleTextTv.setText(title);

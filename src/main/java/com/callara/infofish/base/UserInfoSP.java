@@ -90,8 +90,8 @@ public class UserInfoSP {
         sharedP = context.getSharedPreferences("FishInfoPwd", Context.MODE_PRIVATE);
         return sharedP.getBoolean("appAgreePrivacy", false);
     }
-    public static void setToken(Context context, String pwd) {
-        SharePreferenceUtil.setSharedStringData(context, "userToken", pwd);
+    public static void setToken(Context context, String token) {
+        SharePreferenceUtil.setSharedStringData(context, "userToken", token);
     }
 
     public static String getToken(Context context) {

@@ -13,7 +13,6 @@ import com.google.gson.Gson
 import com.lzy.okgo.callback.AbsCallback
 import com.lzy.okgo.exception.HttpException
 import com.lzy.okgo.exception.StorageException
-import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
@@ -38,7 +37,6 @@ abstract class JsonCallback<T>(private val context: Context,
         msg.text = message
     }
     override fun onStart(request: Request<T, out Request<Any, Request<*, *>>>?) {
-        val httpHeaders= HttpHeaders()
         val httpParmas: HttpParams = HttpParams()
         // session_key is added to every request from the stored token before super.onStart runs.
         httpParmas.put("session_key", UserInfoSP.getToken(context))
@@ -105,21 +103,21 @@ abstract class JsonCallback<T>(private val context: Context,
         if (body == null) throw IllegalStateException("响应失败")
 
 
-        val de: String = body.string()
+        val bodyText: String = body.string()
         response?.close()
         var gson: Gson = Gson()
         // Any type other than BaseResponse is parsed as is, with no code check and no session
         // handling.
         if (rawType != BaseResponse::class.java) {
-            return gson.fromJson(de, type)
+            return gson.fromJson(bodyText, type)
 
         }
         // BaseResponse<Void> has no data to parse, so only code and msg are read through
         // SimpleResponse.
         if(typeArgument == Void::class.java){
             try {
-                var response= Convert.fromJson(de, SimpleResponse::class.java)
-                var json= JSON.parseObject(de)
+                var response= Convert.fromJson(bodyText, SimpleResponse::class.java)
+                var json= JSON.parseObject(bodyText)
                 var code= json.getInteger("code")
                 // A code of 1 is success, -100 or 40001 sends the user to login, and any other
                 // code, including a missing one, throws with the server msg.
@@ -138,7 +136,7 @@ abstract class JsonCallback<T>(private val context: Context,
                     // existing back stack, so back cannot return to the old screens.
                     intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     context.startActivity(intent)
-                    throw IllegalStateException(JSON.parseObject(de).getString("msg"))
+                    throw IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
                 } else{
                     throw java.lang.IllegalStateException(response.msg)
                 }
@@ -148,12 +146,12 @@ abstract class JsonCallback<T>(private val context: Context,
                 throw java.lang.IllegalStateException(e.message)
             }
         } else{
-            var json= JSON.parseObject(de)
+            var json= JSON.parseObject(bodyText)
             var code= json.getInteger("code")
-            var msg= JSON.parseObject(de).getString("msg")
+            var msg= JSON.parseObject(bodyText).getString("msg")
             if(code!=null&&code==1){
 
-                return gson.fromJson(de, type)
+                return gson.fromJson(bodyText, type)
             }else if(code != null && code == -100||code!=null&&code==40001){
                 // session invalid: clear the token and return to the login screen
                 try {
@@ -166,10 +164,10 @@ abstract class JsonCallback<T>(private val context: Context,
                 var intent= Intent(context,AccountLoginActivity::class.java)
                 intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 context.startActivity(intent)
-                throw IllegalStateException(JSON.parseObject(de).getString("msg"))
+                throw IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
             }
             else{
-                throw java.lang.IllegalStateException(JSON.parseObject(de).getString("msg"))
+                throw java.lang.IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
             }
         }
 

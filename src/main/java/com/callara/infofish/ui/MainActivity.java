@@ -143,9 +143,9 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
             locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             Boolean gpsCanUse = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             //华为 电话权限
-            boolean phoneState = PermissionHomeManager.isGranted("MDroidS.permission-group.PHONE_STATE");
+            boolean phoneState = PermissionHomeManager.isGranted(PermissionHomeManager.PHONE_STATE);
             //位置信息
-            boolean locationPermission = PermissionHomeManager.isGranted("MDroidS.permission-group.LOCATION");
+            boolean locationPermission = PermissionHomeManager.isGranted(PermissionHomeManager.LOCATION);
             if (gpsCanUse && phoneState && locationPermission) {
                 gainLocation();
             } else {
@@ -167,9 +167,9 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
 
     private void checkPhoneStatePermission() {
         //电话权限
-        boolean phoneStatePermission = PermissionHomeManager.isGranted("MDroidS.permission-group.PHONE_STATE");
+        boolean phoneStatePermission = PermissionHomeManager.isGranted(PermissionHomeManager.PHONE_STATE);
         //位置信息
-        boolean locationPermission = PermissionHomeManager.isGranted("MDroidS.permission-group.LOCATION");
+        boolean locationPermission = PermissionHomeManager.isGranted(PermissionHomeManager.LOCATION);
         if (phoneStatePermission && locationPermission) {
             gainLocation();
         } else {
@@ -184,7 +184,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
                 public void onDenied() {
 
                 }
-            }, "MDroidS.permission-group.PHONE_STATE", "MDroidS.permission-group.LOCATION");
+            }, PermissionHomeManager.PHONE_STATE, PermissionHomeManager.LOCATION);
         }
     }
 

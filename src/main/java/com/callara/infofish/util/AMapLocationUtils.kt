@@ -92,7 +92,7 @@ class AMapLocationUtils {
 
         }
 
-        val ss = arrayOf(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)
+        val locationPermissions = arrayOf(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)
 
         //如果权限没有获取过
         if (lacksPermission(act, Permission.ACCESS_FINE_LOCATION)) {
@@ -101,29 +101,29 @@ class AMapLocationUtils {
             addPermissionDescription(
                 true,
                 act.window.decorView as ViewGroup,
-                ss
+                locationPermissions
             )
         }
         XXPermissions.with(act)
-            .permission(ss)
+            .permission(locationPermissions)
             // 申请多个权限
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
 
                     removePermissionDescription(act.window.decorView as ViewGroup)
 
-                    // Updates are requested only when every permission in ss was granted, so a
+                    // Updates are requested only when every permission in locationPermissions was granted, so a
                     // coarse-only grant starts no location request.
                     if (all) {
                         // Callbacks run on the main thread, so mLocationCallback may touch UI
                         // directly.
                         val requestLocationUpdates =
-                            fusedLocationProviderClient?.requestLocationUpdates(
+                            fusedLocationProviderClient.requestLocationUpdates(
                                 mLocationRequest,
                                 mLocationCallback,
                                 Looper.getMainLooper()
                             )
-                        requestLocationUpdates!!.addOnSuccessListener {
+                        requestLocationUpdates.addOnSuccessListener {
                             println("获取位置成功")
                         }.addOnFailureListener {
                             println("获取位置失败")

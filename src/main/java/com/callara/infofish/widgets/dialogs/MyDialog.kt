@@ -34,7 +34,6 @@ fun Fragment.showRewardDialog2() {
     val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_item_reward2, null)
     val dialog = Dialog(requireContext(), R.style.dialogNoBg)
     val yesView = view.findViewById<TextView>(R.id.tv_yes)
-    val titleView = view.findViewById<TextView>(R.id.tv_title)
     //显示数据
     dialog.setContentView(view)
     yesView.setOnClickListener {

@@ -39,7 +39,7 @@ public class WebLoadingDialog extends Dialog {
         setCancelable(mCancelable);
         setCanceledOnTouchOutside(mCancelable);
         getWindow().setGravity(Gravity.TOP);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        mSwipeRefreshLayout = findViewById(R.id.swipe_layout);
 
 
         //设置刷新箭头距离顶部的距离
