@@ -45,7 +45,7 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
                     startActivity(
                         Intent(this, AddDiaoDianActivity::class.java)
                             .putExtra("type", 2)
-                            .putExtra("id", (adapter.data[position] as MyDiaoDianBean).id)
+                            .putExtra("id", adapter.data[position].id)
                     )
             }
         }
@@ -72,11 +72,11 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
         // page is requested. last_page starts at 0, so a load-more before the first response ends
         // at once.
         adapter.setOnLoadMoreListener({
-            if (p >= last_page) {
+            if (pageNum >= last_page) {
                 adapter.loadMoreEnd()
                 return@setOnLoadMoreListener
             }
-            p++
+            pageNum++
             getData()
         }, binding.rv)
         getData()
@@ -88,7 +88,7 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
 
     val adapter by lazy { MyDiaoDianAdapter() }
 
-    var p = 1
+    var pageNum = 1
 
     /**
      * 跟服务器交互，拿到一些数据
@@ -154,7 +154,7 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
     private fun getData() {
         val params = HttpParams()
         params.put("method", "1d5baf76f84e2ef7a07779e8281d4412f46f298e0d8146d5")
-        params.put("page", p)
+        params.put("page", pageNum)
         OkGo.post<BaseResponse<BaseListBean<MyDiaoDianBean>>>("https://api.example/api")
             .tag(this)
             .params(params)
@@ -170,7 +170,7 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
                             last_page = data.last_page
                             // Page 1 replaces the list and later pages append to it. The empty
                             // view is attached only when the first page comes back empty.
-                            if (p == 1) {
+                            if (pageNum == 1) {
                                 adapter.setNewData(data.data)
                                 if (data.data.isEmpty()) {
                                     adapter.emptyView = emptyView
@@ -192,7 +192,7 @@ class MyShareActivity : BaseBindActivity<ActivityMyShareBinding>() {
         if (messageEvent.mesage == "钓点刷新") {
             // A refresh event restarts at page 1 so the reloaded list replaces the old items
             // instead of being appended.
-            p = 1
+            pageNum = 1
             getData()
         }
     }

@@ -32,7 +32,7 @@ class IndividualityActivity : BaseBindActivity<ActivityIndividualityBinding>() {
     }
 
     companion object {
-        fun toContactUsActivity(activity: AppCompatActivity) {
+        fun toIndividualityActivity(activity: AppCompatActivity) {
             activity.startActivity(Intent(activity, IndividualityActivity::class.java))
         }
     }

@@ -158,7 +158,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
 
         binding!!.rlIndividuality.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                IndividualityActivity.toContactUsActivity(getContext() as AppCompatActivity)
+                IndividualityActivity.toIndividualityActivity(getContext() as AppCompatActivity)
             }
         })
         binding!!.switchAdClose.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {

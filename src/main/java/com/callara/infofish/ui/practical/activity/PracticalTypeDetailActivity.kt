@@ -364,17 +364,17 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
                     val data = gson.data
                     val isSupport = data.isSupport
                     val number = data.supportNumber
-                    val data_2 = contents!![mPosition]
+                    val item = contents!![mPosition]
                     // A new Data_2 keeps every field of the item except support state and count,
                     // which come from the server reply. It then replaces the item at the clicked
                     // position.
-                    val dd = PractivalTypeDetailListBean.Data.Data_2(
-                        data_2.id,
-                        data_2.images,
+                    val updatedItem = PractivalTypeDetailListBean.Data.Data_2(
+                        item.id,
+                        item.images,
                         isSupport, number,
-                        data_2.title, data_2.views
+                        item.title, item.views
                     )
-                    practicalTypeDetailAdapter?.setData(mPosition, dd)
+                    practicalTypeDetailAdapter?.setData(mPosition, updatedItem)
                 }
             }
 
@@ -385,8 +385,8 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
     }
 
     class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var myGroup: LinearLayout? = itemView.findViewById<View>(R.id.myPracticalToolGroup) as LinearLayout
-        var title: TextView = itemView.findViewById<View>(R.id.tvItemPracticalTool) as TextView
+        var myGroup: LinearLayout? = itemView.findViewById<LinearLayout>(R.id.myPracticalToolGroup)
+        var title: TextView = itemView.findViewById<TextView>(R.id.tvItemPracticalTool)
     }
 
 }

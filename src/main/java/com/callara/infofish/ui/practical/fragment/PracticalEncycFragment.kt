@@ -111,13 +111,13 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
 
         recommendAdapter?.let { adapter ->
             adapter.setOnItemClickListener { adapter, view, i ->
-                val data_ = recommendDatas!![i]
-                val id = data_.id
-                val title = data_.title
-                val model = data_.model
+                val item = recommendDatas!![i]
+                val id = item.id
+                val title = item.title
+                val model = item.model
                 when (model) {
                     1 -> {//跳转商品
-                        val url = data_.url
+                        val url = item.url
                         if (url.isNullOrEmpty()) return@setOnItemClickListener
                         if (url.contains("taobao")) {
                             if (url.contains("shop")) {
@@ -158,23 +158,21 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
             adapter.setOnItemChildClickListener { adapter, view, i ->
                 when (view.id) {
                     R.id.tvItemPracticalReport -> {//内容举报
-                        val data_ = recommendDatas!![i]
-                        val id = data_.id
-                        val title = data_.title
+                        val item = recommendDatas!![i]
+                        val id = item.id
                         gainArtivleReport(id.toString())
                     }
 
                     R.id.linearItemPractical -> {//内容有帮助
-                        val data_ = recommendDatas!![i]
-                        val id = data_.id
-                        val title = data_.title
+                        val item = recommendDatas!![i]
+                        val id = item.id
                         gainArtivleHelp(id.toString(), i)
                     }
 
                     R.id.linearPracticalImage -> {//文章跳转
-                        val data_ = recommendDatas!![i]
-                        val id = data_.id
-                        val title = data_.title
+                        val item = recommendDatas!![i]
+                        val id = item.id
+                        val title = item.title
                         ArticleDetailsActivity.toArticleDetailsActivity(
                             requireActivity(),
                             title.toString(),
@@ -305,9 +303,9 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
             })
 
         pageTopToolAdapter?.setOnItemClickListener { adapter, view, position ->
-            val data_ = tools!![position]
-            val id = data_.id
-            val name = data_.name
+            val tool = tools!![position]
+            val id = tool.id
+            val name = tool.name
             PracticalTypeDetailActivity.
             toPracticalTypeDetailActivity(requireActivity() as AppCompatActivity,name,id.toString())
         }
@@ -395,23 +393,23 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
                     Utils.toastError(msg)
                     if (code == 1) {
                         val articleHelpBean = GsonUtils.fromJson(result, ArticleHelpBean::class.java)
-                        val data1 = articleHelpBean.data
-                        val isSupport = data1.isSupport
-                        val supportNumber = data1.supportNumber
-                        val data_ = recommendDatas!![position]
-                        val data_2 = Recomd.Data.Data_2(
-                            data_.id,
-                            data_.images,
+                        val helpData = articleHelpBean.data
+                        val isSupport = helpData.isSupport
+                        val supportNumber = helpData.supportNumber
+                        val item = recommendDatas!![position]
+                        val updatedItem = Recomd.Data.Data_2(
+                            item.id,
+                            item.images,
                             isSupport,
-                            data_.model,
-                            data_.pic,
+                            item.model,
+                            item.pic,
                             supportNumber,
-                            data_.title,
-                            data_.type,
-                            data_.url,
-                            data_.views
+                            item.title,
+                            item.type,
+                            item.url,
+                            item.views
                         )
-                        recommendAdapter?.setData(position,data_2)
+                        recommendAdapter?.setData(position,updatedItem)
 
                     }
 
