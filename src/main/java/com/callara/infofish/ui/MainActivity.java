@@ -23,6 +23,7 @@ import com.callara.infofish.base.BaseRequestOkGoCallBack;
 import com.callara.infofish.base.BaseSupportBindActivity;
 import com.callara.infofish.base.MessageEvent;
 import com.callara.infofish.base.UserInfoSP;
+import com.callara.infofish.base.UrlConfig;
 import com.callara.infofish.bean.AppVersionBean;
 import com.callara.infofish.databinding.ActivityMainBinding;
 import com.callara.infofish.ui.home.fragment.HomeFragment;
@@ -117,11 +118,11 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
                 Log.d(TAG, "prePosition = " + prePosition);
                 MainActivity.this.showHideFragment(mFragments[position], mFragments[prePosition]);
 
-                if (position == 0) {
+                if (position == FIRST) {
                     UserInfoSP.setHomeSeeAdFlag(MainActivity.this, 0);
                     EventBus.getDefault().post(new MessageEvent("reFreshHomeCity"));
                 }
-                if (position == 1) {
+                if (position == SECOND) {
                     UserInfoSP.setSevenSeeAdFlag(MainActivity.this, 0);
                     EventBus.getDefault().post(new MessageEvent("reFreshSevenCity"));
                 }
@@ -269,7 +270,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
     private void getVersionInfo() {
         OkGo.<String>post("https://app.example/api")
                 .isMultipart(true)
-                .params("method", "2ffa4abace4f886cd45e1815f27dfb6c")
+                .params("method", UrlConfig.CONSTANT_VERSION_UPDATE)
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("version", "1.3.3")
                 .execute(new BaseRequestOkGoCallBack() {
