@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.MessageEvent
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.databinding.FragmentRewardBinding
 import com.callara.infofish.ui.ad.RewardActivity
 import com.callara.infofish.util.StatusBarUtil
@@ -194,7 +195,7 @@ class RewardFragment : BaseChildFragement<FragmentRewardBinding>() {
     private fun gainType() {
         OkGo.post<String>("https://backend.example/api")
             .isMultipart(true)
-            .params("method", "755fe8934e1e52adc00f8d826549cc58")
+            .params("method", UrlConfig.REWARD_TYPE)
             .params("session_key", UserInfoSP.getToken(context))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
@@ -215,7 +216,7 @@ class RewardFragment : BaseChildFragement<FragmentRewardBinding>() {
         progressDialog?.show()
         OkGo.post<String>("https://backend.example/api")
             .isMultipart(true)
-            .params("method", "f5192832b99b5045ba6d5a9cfdb376cf")
+            .params("method", UrlConfig.GET_REWARD_TYPE)
             .params("session_key", UserInfoSP.getToken(context))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String?) {
@@ -256,7 +257,7 @@ class RewardFragment : BaseChildFragement<FragmentRewardBinding>() {
         progressDialog?.show()
         OkGo.post<String>("https://backend.example/api")
             .isMultipart(true)
-            .params("method", "f5192832b99b5045da48d57b5e0f6ec9")
+            .params("method", UrlConfig.QIANDAO_REWARD_TYPE)
             .params("session_key", UserInfoSP.getToken(context))
             .params("type", type)
             .execute(object : BaseRequestOkGoCallBack() {

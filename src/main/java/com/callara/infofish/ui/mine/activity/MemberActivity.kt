@@ -15,6 +15,7 @@ import com.callara.infofish.R
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.AliPayBean
 import com.callara.infofish.bean.MemberBean
 import com.callara.infofish.bean.WxPayBean
@@ -215,7 +216,7 @@ class MemberActivity : BaseBindActivity<ActivityMemberBinding>() {
     private fun gainMember() {
         OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
-            .params("method", "4056c3253769094cf81cf511d4915892")
+            .params("method", UrlConfig.CONSTANT_VIP_INFO)
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String?) {
@@ -293,7 +294,7 @@ class MemberActivity : BaseBindActivity<ActivityMemberBinding>() {
         showLoadingDialog()
         OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
-            .params("method", "4056c3253769094c7f96fffd722e2db714e811bf4d11bc8b")
+            .params("method", UrlConfig.CONSTANT_VIP_PAY)
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", vipCardType)
             .params("pay_type", payType)

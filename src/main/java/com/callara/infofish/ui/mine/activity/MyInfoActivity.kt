@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.UploadBean
 import com.callara.infofish.databinding.ActivityMyInfoBinding
 import com.callara.infofish.util.GlideLoderUtil
@@ -182,7 +183,7 @@ class MyInfoActivity : BaseBindActivity<ActivityMyInfoBinding>() {
      * */
     fun subImageDate(file: File) {
         OkGo.post<String>("https://app-server.example/api")
-            .params("method", "5ca2b7bd0b60365f43c622c5a5727c9bc40c86c130ba52c0")
+            .params("method", UrlConfig.CONSTANT_UPLOAD_FILE)
             .params("file", file)
             .params("session_key", UserInfoSP.getToken(this@MyInfoActivity))
             .execute(object : BaseRequestOkGoCallBack() {
@@ -211,7 +212,7 @@ class MyInfoActivity : BaseBindActivity<ActivityMyInfoBinding>() {
      * */
     private fun updateUserInfo(nickName: String) {
         OkGo.post<String>("https://app-server.example/api")
-            .params("method", "bf727fac5445a679c2398a99e3f08862ce2cb837da004cb5")
+            .params("method", UrlConfig.CONSTANT_UPDATE_USER)
             .params("session_key", UserInfoSP.getToken(this@MyInfoActivity))
             .params("avatar", imgUrl)
             .params("username", nickName)

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Html
 
 import com.callara.infofish.base.BaseBindActivity
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.UserAgreeBean
 import com.callara.infofish.databinding.ActivityPrivacyPolicyBinding
 import com.callara.infofish.util.StatusBarUtil
@@ -49,7 +50,7 @@ class VipServiceAgreeActivity : BaseBindActivity<ActivityPrivacyPolicyBinding>()
     fun gainUserAgree() {
         OkGo.post<String>("https://app-server.example/api")
             .isMultipart(true)
-            .params("method", "fe18ad5abf729daeb9a1964ab2efe72a")
+            .params("method", UrlConfig.CONSTANT_USER_AGREEMENT)
             .params("type", type)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {

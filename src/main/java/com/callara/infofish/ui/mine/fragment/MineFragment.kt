@@ -13,6 +13,7 @@ import com.callara.infofish.R
 import com.callara.infofish.base.BaseApplication
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.AppVersionBean
 import com.callara.infofish.bean.UserInfBean
 import com.callara.infofish.databinding.FragmentMineBinding
@@ -183,7 +184,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
     private fun gainUerInfo() {
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "d0182708cb12c0e7dac33a6038cf1e07")
+            .params("method", UrlConfig.CONSTANT_USER_INFO)
             .params("session_key", UserInfoSP.getToken(getContext()))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
@@ -239,7 +240,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         showDialog = Utils.showLoadingDialog("数据提交中...", getContext())
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "4e25f8fd12383775a24814a26124ba91")
+            .params("method", UrlConfig.CONSTANT_EXIT_LOGIN)
             .params("session_key", UserInfoSP.getToken(getContext()))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
@@ -345,7 +346,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         showDialog = Utils.showLoadingDialog("账号注销中...", getContext())
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "94f43bfaeee079a220e9e45218165892c5aecd6f61ffbb28")
+            .params("method", UrlConfig.CONSTANT_LOG_OFF)
             .params("session_key", UserInfoSP.getToken(getContext()))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
@@ -380,7 +381,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         showDialog = Utils.showLoadingDialog("数据获取中...", getContext())
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "2ffa4abace4f886cd45e1815f27dfb6c")
+            .params("method", UrlConfig.CONSTANT_VERSION_UPDATE)
             .params("session_key", UserInfoSP.getToken(getContext()))
             .params("version", "1.3.3") //版本号
             .execute(object : BaseRequestOkGoCallBack() {

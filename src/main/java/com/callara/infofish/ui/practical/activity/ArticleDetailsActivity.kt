@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.ArticleDetailBean
 import com.callara.infofish.bean.ArticleHelpBean
 import com.callara.infofish.databinding.ActivityArticleDetailsBinding
@@ -305,7 +306,7 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
      */
     private fun gainArtivleContent(mCode: String?) {
         OkGo.post<String>("https://app-server.example/api")
-            .params("method", "692e21da3d35249400d708b98da3db46fc1b45fa279d1d2a")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_DETAIL)
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", mCode)
             .execute(object : BaseRequestOkGoCallBack() {
@@ -348,7 +349,7 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
      */
     private fun gainArtivleReport(mCode: String?) {
         OkGo.post<String>("https://app-server.example/api")
-            .params("method", "692e21da3d352494861d99dfed1fd8875db38b127c68278b")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_REPORT)
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", mCode)
             .execute(object : BaseRequestOkGoCallBack() {
@@ -375,7 +376,7 @@ class ArticleDetailsActivity : BaseBindActivity<ActivityArticleDetailsBinding>()
      */
     private fun gainArtivleHelp(mCode: String?) {
         OkGo.post<String>("https://app-server.example/api")
-            .params("method", "692e21da3d35249459e748777633dd96b353701b71ef77dd")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_HELP)
             .params("session_key", UserInfoSP.getToken(this))
             .params("id", mCode)
             .execute(object : BaseRequestOkGoCallBack() {

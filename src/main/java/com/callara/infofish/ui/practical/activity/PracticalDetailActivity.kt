@@ -12,6 +12,7 @@ import com.callara.infofish.R
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.ArticleHelpBean
 import com.callara.infofish.bean.Recomd
 import com.callara.infofish.databinding.ActivityPracticalDetailBinding
@@ -153,7 +154,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
     private fun gainRecommend() {
         OkGo.post<String>("https://api.example/api")
                 .isMultipart(true)
-                .params("method", "692e21da3d352494c7607e699ae313fd791a4a8d74b4187c")
+                .params("method", UrlConfig.CONSTANT_PRACTICAL_SEARCH_KEYWARD)
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("page", pageNum)
                 .params("key", searchKey)
@@ -208,7 +209,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
      */
     private fun gainArtivleReport(code: String) {
         OkGo.post<String>("https://api.example/api")
-                .params("method", "692e21da3d352494861d99dfed1fd8875db38b127c68278b")
+                .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_REPORT)
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("id", code)
                 .execute(object : BaseRequestOkGoCallBack() {
@@ -229,7 +230,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
      */
     private fun gainArtivleHelp(code: String, position: Int) {
         OkGo.post<String>("https://api.example/api")
-                .params("method", "692e21da3d35249459e748777633dd96b353701b71ef77dd")
+                .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_HELP)
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("id", code)
                 .execute(object : BaseRequestOkGoCallBack() {

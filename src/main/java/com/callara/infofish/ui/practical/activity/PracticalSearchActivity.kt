@@ -5,6 +5,7 @@ import android.text.Editable
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.SearchBean
 import com.callara.infofish.databinding.ActivityPracticalSearchBinding
 import com.callara.infofish.util.StatusBarUtil
@@ -88,7 +89,7 @@ class PracticalSearchActivity : BaseBindActivity<ActivityPracticalSearchBinding>
 
     private fun gainHot() {
         OkGo.post<String>("https://app.example/api")
-            .params("method", "f03b0f67f465677d9324cca77cef15cc")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_SEARCH)
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
@@ -122,7 +123,7 @@ class PracticalSearchActivity : BaseBindActivity<ActivityPracticalSearchBinding>
 
     private fun goSearchClear() {
         OkGo.post<String>("https://app.example/api")
-            .params("method", "f03b0f67f465677df3bd0777547dd434948c01f3c3d8b206")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_SEARCH_CLEAR)
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {

@@ -12,6 +12,7 @@ import com.callara.infofish.R
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.ArticleHelpBean
 import com.callara.infofish.bean.PracticalType
 import com.callara.infofish.bean.PractivalTypeDetailListBean
@@ -165,7 +166,7 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
             .isMultipart(true)
             .params(
                 "method",
-                "692e21da3d352494f5d32473ba8914b36d9a57c1b4c510d9"
+                UrlConfig.CONSTANT_PRACTICAL_TYPE
             )
             .params(
                 "session_key",
@@ -240,7 +241,7 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
         val getArticleApi = OkGo.post<String>("https://app-backend.example/api")
             .params(
                 "method",
-                "692e21da3d3524943e42bbadf4f61b36f721567dd0dd3682"
+                UrlConfig.CONSTANT_PRACTICAL_TYPE_DETAIL
             )
             .params(
                 "session_key",
@@ -310,7 +311,7 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
         val getArticleApi = OkGo.post<String>("https://app-backend.example/api")
             .params(
                 "method",
-                "692e21da3d352494861d99dfed1fd8875db38b127c68278b"
+                UrlConfig.CONSTANT_PRACTICAL_ARTICLE_REPORT
             )
             .params(
                 "session_key",
@@ -343,7 +344,7 @@ class PracticalTypeDetailActivity : BaseBindActivity<ActivityPracticalTypeDetail
         val getArticleApi = OkGo.post<String>("https://app-backend.example/api")
             .params(
                 "method",
-                "692e21da3d35249459e748777633dd96b353701b71ef77dd"
+                UrlConfig.CONSTANT_PRACTICAL_ARTICLE_HELP
             )
             .params(
                 "session_key",

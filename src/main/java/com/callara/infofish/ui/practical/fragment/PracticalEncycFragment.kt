@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callara.infofish.R
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.ArticleHelpBean
 import com.callara.infofish.bean.PracticalType
 import com.callara.infofish.bean.Recomd
@@ -200,7 +201,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
     private fun gainType() {
         OkGo.post<String>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "692e21da3d352494f5d32473ba8914b36d9a57c1b4c510d9")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_TYPE)
             .params("session_key", UserInfoSP.getToken(context))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String?) {
@@ -230,7 +231,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
     private fun gainRecommend() {
         OkGo.post<String>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "692e21da3d3524943e42bbadf4f61b36d02a0b9fea57d471")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_RECOMMEND)
             .params("session_key", UserInfoSP.getToken(context))
             .params("page", pageNum)
             .params("key", searchKey)
@@ -348,7 +349,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
 
     private fun gainArtivleReport(code: String) {
         OkGo.post<String>("https://api.example/api")
-            .params("method", "692e21da3d352494861d99dfed1fd8875db38b127c68278b")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_REPORT)
             .params("session_key", UserInfoSP.getToken(requireContext()))
             .params("id",code)
             .execute(object : BaseRequestOkGoCallBack() {
@@ -381,7 +382,7 @@ class PracticalEncycFragment : BaseChildFragement<FragmentPracticalEncyclopediaB
      */
     private fun gainArtivleHelp(code: String,position:Int){
         OkGo.post<String>("https://api.example/api")
-            .params("method", "692e21da3d35249459e748777633dd96b353701b71ef77dd")
+            .params("method", UrlConfig.CONSTANT_PRACTICAL_ARTICLE_HELP)
             .params("session_key", UserInfoSP.getToken(requireContext()))
             .params("id",code)
             .execute(object : BaseRequestOkGoCallBack() {

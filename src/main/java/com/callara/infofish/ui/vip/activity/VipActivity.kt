@@ -6,6 +6,7 @@ import android.os.Build
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.VipBean
 import com.callara.infofish.databinding.FragmentVipBinding
 import com.callara.infofish.util.StatusBarUtil
@@ -66,7 +67,7 @@ class VipActivity : BaseBindActivity<FragmentVipBinding>() {
     private fun gainVip() {
         OkGo.post<String>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "d0182708cb12c0e7bdc14db5feae4e224d5779ef9ca3a228")
+            .params("method", UrlConfig.CONSTANT_VIP_DATA)
             .params("session_key", UserInfoSP.getToken(this)) // 请求参数
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String?) {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.VipBean
 import com.callara.infofish.databinding.FragmentVipBinding
 import com.callara.infofish.util.SavaViewBitmap
@@ -100,7 +101,7 @@ class VipFragment_backup : BaseChildFragement<FragmentVipBinding>() {
     private fun gainVip() {
         OkGo.post<String>("https://api.example/api")
             .isMultipart(true)
-            .params("method", "d0182708cb12c0e7bdc14db5feae4e224d5779ef9ca3a228") // 请求参数
+            .params("method", UrlConfig.CONSTANT_VIP_DATA) // 请求参数
             .params("session_key", UserInfoSP.getToken(context)) // 请求参数
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String?) {
