@@ -8,6 +8,7 @@ import com.callara.infofish.R
 import com.callara.infofish.adapter.AddDiaoDianAdapter
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.MessageEvent
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.EditDiaodianBean
 import com.callara.infofish.bean.MapAddressBean
 import com.callara.infofish.bean.MeBean
@@ -229,7 +230,7 @@ class AddDiaoDianActivity : BaseBindActivity<ActivityAddDiaoDianBinding>(),
     private fun uploadingImg(url: String) {
         val params = HttpParams()
         params.put("file", File(url))
-        params.put("method", "5ca2b7bd0b60365f43c622c5a5727c9bc40c86c130ba52c0")
+        params.put("method", UrlConfig.CONSTANT_UPLOAD_FILE)
         OkGo.post<BaseResponse<MeBean>>("https://app-server.example/api")
             .tag(this)
             .params(params)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.callara.infofish.base.BaseBindActivity
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.MapAddressBean
 import com.callara.infofish.databinding.ActivityAddressSelectBinding
 import com.callara.infofish.ui.ad.dialog.showDialogDiaoDianName
@@ -24,7 +25,6 @@ import com.huawei.hms.maps.model.LatLng
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
-import java.io.Serializable
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -101,9 +101,9 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
         binding.mHWMapView.onLowMemory()
     }
 
-    override fun onMapReady(p0: HuaweiMap?) {
-        hMap = p0
-        p0?.setOnMapClickListener(this)
+    override fun onMapReady(map: HuaweiMap?) {
+        hMap = map
+        map?.setOnMapClickListener(this)
         hMap?.uiSettings?.isZoomControlsEnabled = true
 
         // The location layer and updates start only when fine location is granted. Without it, the
@@ -115,29 +115,29 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
             if (mMyLocationSouce == null) {
                 mMyLocationSouce = MyLocationSouce()
             }
-            p0!!.setLocationSource(mMyLocationSouce)
+            map!!.setLocationSource(mMyLocationSouce)
             aMapLocationUtils!!.requestLocation(locationListener, this)
         }
     }
 
     var locationListener: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(location: LocationResult) {
-            val locations = location.locations
+        override fun onLocationResult(locationResult: LocationResult) {
+            val locations = locationResult.locations
             if (locations != null) {
                 // Each reported location moves the camera to zoom 16 and updates the blue dot.
                 // When a batch has several locations, the last one is where the map ends up.
-                for (location1 in locations) {
+                for (location in locations) {
                     val mCameraUpdate = CameraUpdateFactory.newLatLngZoom(
                         LatLng(
-                            location1.latitude,
-                            location1.longitude
+                            location.latitude,
+                            location.longitude
                         ), 16f
                     )
                     hMap?.animateCamera(mCameraUpdate)
                     if (mMyLocationSouce != null) {
 
                         mMyLocationSouce?.changeMyLocationSouce(
-                            location1.latitude, location1.longitude
+                            location.latitude, location.longitude
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
         }
     }
 
-    override fun onMapClick(p0: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         // The type is read again from the intent, not from the field, so routing depends only on
         // how the screen was launched. A missing extra counts as "".
         val type = intent.getStringExtra("type") ?: ""
@@ -153,23 +153,23 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
         if (type == "1" || type == "3") {
             // Only the coordinates are filled here, so the caller must supply any name or address
             // itself.
-            val bean = MapAddressBean("", "", "", "", "", p0.latitude.toString(), p0.longitude.toString())
+            val bean = MapAddressBean("", "", "", "", "", latLng.latitude.toString(), latLng.longitude.toString())
             val manLocationList = Intent() //数据是使用Intent返回
-            manLocationList.putExtra("bean", bean as Serializable) //把返回数据存入Intent
+            manLocationList.putExtra("bean", bean) //把返回数据存入Intent
             setResult(RESULT_OK, manLocationList) //设置返回数据
             finish()
         } else {
             // The entered name fills both the first and the fifth field of the bean. Coordinates
             // are kept as decimal strings.
             showDialogDiaoDianName(this) { diaoName: String ->
-                val bean = MapAddressBean(diaoName, "", "", "", diaoName, p0.latitude.toString(), p0.longitude.toString())
+                val bean = MapAddressBean(diaoName, "", "", "", diaoName, latLng.latitude.toString(), latLng.longitude.toString())
                 // With no type, this screen saves the named point itself and closes only after the
                 // server accepts it. Any other type returns the bean to the caller instead.
                 if (type == "") {
                     saveLocation(bean)
                 } else {
                     val manLocationList = Intent() //数据是使用Intent返回
-                    manLocationList.putExtra("bean", bean as Serializable) //把返回数据存入Intent
+                    manLocationList.putExtra("bean", bean) //把返回数据存入Intent
                     setResult(RESULT_OK, manLocationList) //设置返回数据
                     finish()
                 }
@@ -183,7 +183,7 @@ class AddressSelectActivity : BaseBindActivity<ActivityAddressSelectBinding>(),
         // The region is always sent as three empty strings.
         jsonArray.put("").put("").put("")
         try {
-            jsonObject.put("method", "7f625d622e29f1cdf505f598e78a8c6d7372bb6a983d6850")
+            jsonObject.put("method", UrlConfig.CONSTANT_ADDRESS_ADD)
             jsonObject.put("session_key", UserInfoSP.getToken(this))
 
             jsonObject.put("region", jsonArray)

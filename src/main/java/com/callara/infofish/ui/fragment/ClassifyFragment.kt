@@ -1,7 +1,6 @@
 package com.callara.infofish.ui.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.location.LocationManager
@@ -76,7 +75,7 @@ class ClassifyFragment : BaseChildFragement<FragmentBoxBinding>(), HuaweiMap.OnC
     override fun initWindow() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.tvTitle)
         aMapLocationUtils = AMapLocationUtils()
-        aMapLocationUtils!!.initALocation(requireActivity() as Activity)
+        aMapLocationUtils!!.initALocation(requireActivity())
         var mapViewBundle: Bundle? = null
         if (savedInstanceState != null) {
             mapViewBundle = savedInstanceState!!.getBundle("MapViewBundleKey")

@@ -15,6 +15,7 @@ import com.callara.infofish.base.BaseApplication
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.MessageEvent
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.HomeDetailBean
 import com.callara.infofish.bean.HomeTopBean
 import com.callara.infofish.databinding.FragmentHomeBinding
@@ -262,7 +263,7 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
     fun gainTopData() {
         // The method value depends on login state. The same request is sent either way with the
         // current homeLat and homeLng.
-        val method = if (UserInfoSP.isLogin()) "0fbec1cf8b8b1a036f451df9c66cb6cf" else "0fbec1cf8b8b1a032250420430af730d"
+        val method = if (UserInfoSP.isLogin()) UrlConfig.CONSTANT_HOME_TOP_LOGIN else UrlConfig.CONSTANT_HOME_TOP
         OkGo.post<String>("https://server.example/api")
             .isMultipart(true)
             .params("method", method).params("session_key", UserInfoSP.getToken(context))
@@ -313,7 +314,7 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
         if (!BaseApplication.isHuaWeiStore) {
             showDialog = Utils.showLoadingDialog("数据加载中...", activity)
         }
-        val method = if (UserInfoSP.isLogin()) "adb07065d5c3723b4b13d766fce598a3" else "adb07065d5c3723bb1d7bb1e79fcbd69"
+        val method = if (UserInfoSP.isLogin()) UrlConfig.CONSTANT_HOME_DETAI_LOGIN else UrlConfig.CONSTANT_HOME_DETAIL
         OkGo.post<String>("https://server.example/api").isMultipart(true).params("method", method)
             .params("session_key", UserInfoSP.getToken(context))
             .params("lat", homeLat)

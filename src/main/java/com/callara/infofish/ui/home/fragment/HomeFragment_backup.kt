@@ -14,6 +14,7 @@ import com.callara.infofish.R
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.MessageEvent
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.HomeDetailBean
 import com.callara.infofish.bean.HomeDetailBean.Data.Data_2
 import com.callara.infofish.bean.HomeTopBean
@@ -250,7 +251,7 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
     private fun gainTopData() {
         OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
-            .params("method", "0fbec1cf8b8b1a032250420430af730d")
+            .params("method", UrlConfig.CONSTANT_HOME_TOP)
             .params("session_key", UserInfoSP.getToken(context))
             .params("lat", homeLat)
             .params("lng", homeLng)
@@ -296,7 +297,7 @@ class HomeFragment_backup : BaseChildFragement<FragmentHomeBinding>() {
         showDialog = Utils.showLoadingDialog("数据加载中...", activity)
         OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
-            .params("method", "adb07065d5c3723bb1d7bb1e79fcbd69")
+            .params("method", UrlConfig.CONSTANT_HOME_DETAIL)
             .params("session_key", UserInfoSP.getToken(context))
             .params("lat", homeLat)
             .params("lng", homeLng)

@@ -17,6 +17,7 @@ import com.callara.infofish.R
 import com.callara.infofish.base.BaseRequestOkGoCallBack
 import com.callara.infofish.base.MessageEvent
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.SevenDetailBean
 import com.callara.infofish.bean.SevenWeatherBean
 import com.callara.infofish.databinding.FragmentSevenFishInfoBinding
@@ -333,9 +334,9 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
         var method = ""
         //method 根据是否登录选择
         if (UserInfoSP.isLogin()) {
-            method = "b2ca362fbeedc5e6f7bac62fc3df84a31b2134c427db784e"
+            method = UrlConfig.CONSTANT_SEVEN_WEATHER_LOGIN
         } else {
-            method = "b2ca362fbeedc5e6f7bac62fc3df84a3f11400381f4e4703"
+            method = UrlConfig.CONSTANT_SEVEN_WEATHER
         }
         OkGo.post<String>("https://service.example/api")
             .isMultipart(true)
@@ -484,9 +485,9 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
         var method = ""
         //method 根据是否登录选择
         if (UserInfoSP.isLogin()) {
-            method = "b2ca362fbeedc5e6f7bac62fc3df84a3f065fc8f5f4c906b"
+            method = UrlConfig.CONSTANT_SEVEN_FISH_INFO_LOGIN
         } else {
-            method = "b2ca362fbeedc5e6f7bac62fc3df84a35721bae97d676390bd97c8795fd5cd5e"
+            method = UrlConfig.CONSTANT_SEVEN_FISH_INFO
         }
         OkGo.post<String>("https://service.example/api")
             .isMultipart(true)

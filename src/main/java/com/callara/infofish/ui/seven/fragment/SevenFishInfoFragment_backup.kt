@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callara.infofish.R
 import com.callara.infofish.base.UserInfoSP
+import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.HomeTopBean
 import com.callara.infofish.bean.Weather
 import com.callara.infofish.databinding.FragmentSevenFishInfoBinding
@@ -174,19 +175,19 @@ class SevenFishInfoFragment_backup : BaseChildFragement<FragmentSevenFishInfoBin
         // Each view returned by getAllViews is filled from weatherDatas at the same index, so the
         // list must hold at least as many entries as there are views. Seven entries are built
         // above.
-        val count = binding.sfdwvSeven.getAllViews()
-        val len = count.size
+        val dayViews = binding.sfdwvSeven.getAllViews()
+        val len = dayViews.size
         for (i in 0 until len) {
-            val view = count[i]
-            // Each day view must contain all seven of these TextViews; a missing id fails the
-            // cast.
-            val tvWeek = view.findViewById<View>(R.id.tv_week) as TextView
-            val tvDate = view.findViewById<View>(R.id.tv_date) as TextView
-            val tvWeatherDay = view.findViewById<View>(R.id.tv_weather_day) as TextView
-            val tvwtNight = view.findViewById<View>(R.id.tv_weather_night) as TextView
-            val tvWind = view.findViewById<View>(R.id.tv_wind) as TextView
-            val tvWindLevel = view.findViewById<View>(R.id.tv_wind_level) as TextView
-            val tvPressure = view.findViewById<View>(R.id.tv_air_quality) as TextView
+            val view = dayViews[i]
+            // Each day view must contain all seven of these TextViews; a missing id fails
+            // here.
+            val tvWeek: TextView = view.findViewById(R.id.tv_week)
+            val tvDate: TextView = view.findViewById(R.id.tv_date)
+            val tvWeatherDay: TextView = view.findViewById(R.id.tv_weather_day)
+            val tvwtNight: TextView = view.findViewById(R.id.tv_weather_night)
+            val tvWind: TextView = view.findViewById(R.id.tv_wind)
+            val tvWindLevel: TextView = view.findViewById(R.id.tv_wind_level)
+            val tvPressure: TextView = view.findViewById(R.id.tv_air_quality)
 
 
             // The listener captures i and reads weatherDatas when the click happens, so it shows
@@ -337,7 +338,7 @@ class SevenFishInfoFragment_backup : BaseChildFragement<FragmentSevenFishInfoBin
 
         OkGo.post<String>("https://api.example/api")
                 .isMultipart(true)
-                .params("method", "b2ca362fbeedc5e6f7bac62fc3df84a3f11400381f4e4703")
+                .params("method", UrlConfig.CONSTANT_SEVEN_WEATHER)
                 .params("session_key", UserInfoSP.getToken(context))
                 .params("lat", sevenLat)
                 .params("lng", sevenLng)
