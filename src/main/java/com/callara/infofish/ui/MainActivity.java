@@ -268,7 +268,7 @@ public class MainActivity extends BaseSupportBindActivity<ActivityMainBinding> i
     }
 
     private void getVersionInfo() {
-        OkGo.<String>post("https://app.example/api")
+        OkGo.<String>post(UrlConfig.BASE_URL)
                 .isMultipart(true)
                 .params("method", UrlConfig.CONSTANT_VERSION_UPDATE)
                 .params("session_key", UserInfoSP.getToken(this))
