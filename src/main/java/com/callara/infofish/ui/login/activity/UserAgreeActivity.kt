@@ -49,7 +49,7 @@ class UserAgreeActivity : BaseBindActivity<ActivityUserAgreementBinding>() {
      */
     fun gainUserAgree() {
         // Multipart POST. The "method" field picks the server action.
-        OkGo.post<String>("https://app.example/api")
+        OkGo.post<String>(UrlConfig.BASE_URL)
             .isMultipart(true)
             .params("method", UrlConfig.CONSTANT_USER_AGREEMENT)
             .params("type", type)

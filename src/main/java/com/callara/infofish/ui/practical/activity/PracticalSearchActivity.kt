@@ -88,7 +88,7 @@ class PracticalSearchActivity : BaseBindActivity<ActivityPracticalSearchBinding>
     }
 
     private fun gainHot() {
-        OkGo.post<String>("https://app.example/api")
+        OkGo.post<String>(UrlConfig.BASE_URL)
             .params("method", UrlConfig.CONSTANT_PRACTICAL_SEARCH)
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {
@@ -122,7 +122,7 @@ class PracticalSearchActivity : BaseBindActivity<ActivityPracticalSearchBinding>
     }
 
     private fun goSearchClear() {
-        OkGo.post<String>("https://app.example/api")
+        OkGo.post<String>(UrlConfig.BASE_URL)
             .params("method", UrlConfig.CONSTANT_PRACTICAL_SEARCH_CLEAR)
             .params("session_key", UserInfoSP.getToken(this))
             .execute(object : BaseRequestOkGoCallBack() {
