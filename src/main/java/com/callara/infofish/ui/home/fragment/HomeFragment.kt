@@ -19,6 +19,7 @@ import com.callara.infofish.base.UrlConfig
 import com.callara.infofish.bean.HomeDetailBean
 import com.callara.infofish.bean.HomeTopBean
 import com.callara.infofish.databinding.FragmentHomeBinding
+import com.callara.infofish.http.UriConstant
 import com.callara.infofish.ui.ad.RewardActivity
 import com.callara.infofish.ui.citypicker.CityPicker
 import com.callara.infofish.ui.citypicker.adapter.OnPickListener
@@ -264,7 +265,7 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
         // The method value depends on login state. The same request is sent either way with the
         // current homeLat and homeLng.
         val method = if (UserInfoSP.isLogin()) UrlConfig.CONSTANT_HOME_TOP_LOGIN else UrlConfig.CONSTANT_HOME_TOP
-        OkGo.post<String>("https://server.example/api")
+        OkGo.post<String>(UriConstant.BASE_URL2)
             .isMultipart(true)
             .params("method", method).params("session_key", UserInfoSP.getToken(context))
             .params("lat", homeLat)
@@ -315,7 +316,7 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
             showDialog = Utils.showLoadingDialog("数据加载中...", activity)
         }
         val method = if (UserInfoSP.isLogin()) UrlConfig.CONSTANT_HOME_DETAI_LOGIN else UrlConfig.CONSTANT_HOME_DETAIL
-        OkGo.post<String>("https://server.example/api").isMultipart(true).params("method", method)
+        OkGo.post<String>(UriConstant.BASE_URL2).isMultipart(true).params("method", method)
             .params("session_key", UserInfoSP.getToken(context))
             .params("lat", homeLat)
             .params("lng", homeLng)
