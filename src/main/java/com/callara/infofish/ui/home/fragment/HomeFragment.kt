@@ -125,13 +125,13 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
             )
             .setOnPickListener(object : OnPickListener {
                 override fun onPick(position: Int, data: City?) {
-                    val data1 = data?.name
-                    binding.tvHomeLocation.text = data1
+                    val cityName = data?.name
+                    binding.tvHomeLocation.text = cityName
                     // If data is null, both coordinates become the text "null".
                     homeLat = data?.lat.toString()
                     homeLng = data?.lng.toString()
                     // Kept, so the next refresh event reloads the picked city, not the located one.
-                    UserInfoSP.setSelectCity(context, data1)
+                    UserInfoSP.setSelectCity(context, cityName)
                     UserInfoSP.setSelectLat(context, homeLat)
                     UserInfoSP.setSelectLng(context, homeLng)
                     gainTopData()
@@ -346,14 +346,14 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
                             // flag still 0 changes how the rows are copied.
                             if (level == 1 ){
                                 if (UserInfoSP.getHomeSeeAdFlag(context) == 0){
-                                    val data1 = HomeDetailBean.Data.Data_2();
-                                    detailList?.add(data1);
+                                    val headerRow = HomeDetailBean.Data.Data_2();
+                                    detailList?.add(headerRow);
                                     for (i in 0 until dataList.size) {
                                         // Each row is copied field by field, but the fourth
                                         // constructor argument is set to 0 instead of the server
                                         // value. The other eight arguments are passed through
                                         // unchanged.
-                                        val data = HomeDetailBean.Data.Data_2(
+                                        val row = HomeDetailBean.Data.Data_2(
                                             dataList[i].humidity,
                                             dataList[i].isFlog,
                                             dataList[i].pressure,
@@ -363,17 +363,17 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
                                             dataList[i].weather,
                                             dataList[i].wind,
                                             dataList[i].windDesc);
-                                        detailList?.add(data);
+                                        detailList?.add(row);
                                     }
                                 }else {
-                                    val data1 = HomeDetailBean.Data.Data_2();
-                                    detailList?.add(data1);
+                                    val headerRow = HomeDetailBean.Data.Data_2();
+                                    detailList?.add(headerRow);
                                     detailList?.addAll(dataList);
                                 }
 
                             }else {
-                                val data1 = HomeDetailBean.Data.Data_2();
-                                detailList?.add(data1);
+                                val headerRow = HomeDetailBean.Data.Data_2();
+                                detailList?.add(headerRow);
                                 detailList?.addAll(dataList);
                             }
                         }

@@ -201,16 +201,16 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
                     fiterLayout,
                     R.style.ActionSheetDialogStyle
                 )
-                val tv_ad = sevenSeeFishDialog!!.findViewById<Button>(R.id.btnSeeAd)
-                val tv_vip = sevenSeeFishDialog!!.findViewById<Button>(R.id.btnOpenVip)
+                val btnSeeAd = sevenSeeFishDialog!!.findViewById<Button>(R.id.btnSeeAd)
+                val btnOpenVip = sevenSeeFishDialog!!.findViewById<Button>(R.id.btnOpenVip)
                 //激励视频广告
-                ClickUtils.applySingleDebouncing(tv_ad) {
+                ClickUtils.applySingleDebouncing(btnSeeAd) {
                     // "reFreshSevenFish" is the message onResheshAdSeven listens for.
                     RewardActivity.action(requireContext(), "reFreshSevenFish")
                     sevenSeeFishDialog!!.dismiss()
                 }
                 //去开通会员
-                ClickUtils.applySingleDebouncing(tv_vip) {
+                ClickUtils.applySingleDebouncing(btnOpenVip) {
                     startActivity(Intent(context, MemberActivity::class.java))
                     sevenSeeFishDialog!!.dismiss()
                 }
