@@ -9,7 +9,7 @@ data class VipBean(
     @SerializedName("code")
     val code: Int = 0,
     @SerializedName("data")
-    val `data`: Data = Data(),
+    val data: Data = Data(),
     @SerializedName("msg")
     val msg: String = ""
 ) {
