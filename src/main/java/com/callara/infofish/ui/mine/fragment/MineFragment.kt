@@ -69,7 +69,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
     private var logOffDialog: CircularBeadDialog_center? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtil.setTranslucentForImageViewInFragment(getContext() as Activity?,
+        StatusBarUtil.setTranslucentForImageViewInFragment(context as Activity?,
             binding.mySvGroup)
         // The registration is paired with unregister in onDestroy. Until then refreshUserInfo can
         // receive "reFreshMINE".
@@ -92,7 +92,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         // double tap opens one screen.
         binding!!.ivMineRight.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                MyInfoActivity.toMyInfoActivity(getContext() as AppCompatActivity,
+                MyInfoActivity.toMyInfoActivity(context as AppCompatActivity,
                     headUrl,
                     nickName,
                     hideMobile)
@@ -100,30 +100,30 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         })
         binding!!.tvMyOpenVip.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                startActivity(Intent(getContext(),
+                startActivity(Intent(context,
                     MemberActivity::class.java))
             }
         })
         binding!!.relMineUserVip.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                startActivity(Intent(getContext(),
+                startActivity(Intent(context,
                     VipActivity::class.java))
             }
         })
         binding!!.relMineUserAgree.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                NavigationUtil.goUserAgreement(getContext())
+                NavigationUtil.goUserAgreement(context)
             }
         })
         binding!!.relMinePrivacyPolicy.clicks().throttleFirst((1), TimeUnit.SECONDS)
             .subscribe({
                 goLoginActivity(this) {
-                    NavigationUtil.goPrivacyPolicy(getContext())
+                    NavigationUtil.goPrivacyPolicy(context)
                 }
             })
         binding!!.relMineFriend.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                startActivity(Intent(getContext(),
+                startActivity(Intent(context,
                     MyFriendActivity::class.java))
             }
         })
@@ -131,7 +131,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
             goLoginActivity(this) {
                 // mobile is the unmasked number, needed for the verification code. hideMobile is
                 // only for display.
-                ChangePasswordActivity.toChangePasswordActivity(getContext() as AppCompatActivity,
+                ChangePasswordActivity.toChangePasswordActivity(context as AppCompatActivity,
                     hideMobile,
                     mobile,
                     1)
@@ -145,7 +145,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         binding!!.relativeContactUs.clicks().throttleFirst((1), TimeUnit.SECONDS)
             .subscribe({
                 goLoginActivity(this) {
-                    ContactUsActivity.toContactUsActivity(getContext() as AppCompatActivity,
+                    ContactUsActivity.toContactUsActivity(context as AppCompatActivity,
                         serviceUrl,
                         contactUs)
                 }
@@ -159,7 +159,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
 
         binding!!.rlIndividuality.clicks().throttleFirst((1), TimeUnit.SECONDS).subscribe({
             goLoginActivity(this) {
-                IndividualityActivity.toIndividualityActivity(getContext() as AppCompatActivity)
+                IndividualityActivity.toIndividualityActivity(context as AppCompatActivity)
             }
         })
         binding!!.switchAdClose.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
@@ -167,9 +167,9 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
                 // Checked turns article ads off: the article screen shows its ad only while the
                 // stored flag is false.
                 if (checked) {
-                    UserInfoSP.setAdOpenFlag(getContext(), true)
+                    UserInfoSP.setAdOpenFlag(context, true)
                 } else {
-                    UserInfoSP.setAdOpenFlag(getContext(), false)
+                    UserInfoSP.setAdOpenFlag(context, false)
                 }
             }
         })
@@ -185,11 +185,11 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
             .params("method", UrlConfig.CONSTANT_USER_INFO)
-            .params("session_key", UserInfoSP.getToken(getContext()))
+            .params("session_key", UserInfoSP.getToken(context))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
-                    val `object` = JSONObject(result)
-                    val code = `object`.getInt("code")
+                    val jsonObject = JSONObject(result)
+                    val code = jsonObject.getInt("code")
                     // A code of 1 means success. Any other code only toasts msg, and the current
                     // views are left unchanged.
                     if (code == 1) {
@@ -206,7 +206,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
                         val vipName = inf.getVipName() //月度会员（服务项目名称）
                         contactUs = inf.getCustmerMobile() //联系我们
                         serviceUrl = inf.getCustomerQRCode() //联系我们
-                        GlideLoderUtil.loadUrlWithCircle(getContext(),
+                        GlideLoderUtil.loadUrlWithCircle(context,
                             headUrl,
                             binding!!.ivMyHead,
                             R.drawable.touxiang)
@@ -228,7 +228,7 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
                             binding!!.tvMyOpenVip.text = "立即开通"
                         }
                     } else {
-                        Utils.toastError(`object`.getString("msg"))
+                        Utils.toastError(jsonObject.getString("msg"))
                     }
                 }
             })
@@ -237,27 +237,27 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
     fun exitLogin() {
         // The loading dialog is held in the shared showDialog field. A later request replaces it
         // in that field.
-        showDialog = Utils.showLoadingDialog("数据提交中...", getContext())
+        showDialog = Utils.showLoadingDialog("数据提交中...", context)
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
             .params("method", UrlConfig.CONSTANT_EXIT_LOGIN)
-            .params("session_key", UserInfoSP.getToken(getContext()))
+            .params("session_key", UserInfoSP.getToken(context))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
                     // The loading dialog is dismissed before the body is parsed, so a malformed
                     // reply that throws in JSONObject or getInt still clears it.
                     Utils.dissLoadingDialog(showDialog)
-                    val `object` = JSONObject(result)
-                    val code = `object`.getInt("code")
+                    val jsonObject = JSONObject(result)
+                    val code = jsonObject.getInt("code")
                     // msg is toasted on every reply, success or not.
-                    Utils.toastError(`object`.getString("msg"))
+                    Utils.toastError(jsonObject.getString("msg"))
                     if (code == 1) {
                         // Local state is cleared before the jump to login and the app exit, so
                         // nothing read during teardown still sees a live session.
-                        UserInfoSP.setLoginOut(getContext(), UserInfoSP.LOGIN_OUT_FLAG)
-                        UserInfoSP.setToken(getContext(), "")
-                        SharePreferenceUtil.clear(getContext())
-                        NavigationUtil.goLoginActivtiy(getContext())
+                        UserInfoSP.setLoginOut(context, UserInfoSP.LOGIN_OUT_FLAG)
+                        UserInfoSP.setToken(context, "")
+                        SharePreferenceUtil.clear(context)
+                        NavigationUtil.goLoginActivtiy(context)
                         BaseApplication.exitApp()
                         // isExit is set only after exitApp returns.
                         BaseApplication.isExit = true
@@ -311,11 +311,11 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
             // it again.
             if (logOffDialog == null) {
                 val navQrBottom: View =
-                    LayoutInflater.from(getContext()).inflate(R.layout.pop_log_off_account_dialog,
+                    LayoutInflater.from(context).inflate(R.layout.pop_log_off_account_dialog,
                         null)
                 val width = resources.getDimensionPixelOffset(R.dimen.dp252)
                 val height = resources.getDimensionPixelOffset(R.dimen.dp144)
-                logOffDialog = CircularBeadDialog_center(getContext(),
+                logOffDialog = CircularBeadDialog_center(context,
                     width,
                     height,
                     navQrBottom,
@@ -343,25 +343,25 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
 
     private fun logOff() {
         // Account removal reuses the same showDialog field as the other requests.
-        showDialog = Utils.showLoadingDialog("账号注销中...", getContext())
+        showDialog = Utils.showLoadingDialog("账号注销中...", context)
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
             .params("method", UrlConfig.CONSTANT_LOG_OFF)
-            .params("session_key", UserInfoSP.getToken(getContext()))
+            .params("session_key", UserInfoSP.getToken(context))
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
                     // The dialog is dismissed first, so a parse failure below cannot leave it
                     // showing.
                     Utils.dissLoadingDialog(showDialog)
-                    val `object` = JSONObject(result)
-                    val code = `object`.getInt("code")
-                    Utils.toastError(`object`.getString("msg"))
+                    val jsonObject = JSONObject(result)
+                    val code = jsonObject.getInt("code")
+                    Utils.toastError(jsonObject.getString("msg"))
                     if (code == 1) {
                         // Unlike exitLogin, the token is not set to empty here. The wider
                         // preference clear on the next line is all that removes session data.
-                        UserInfoSP.setLoginOut(getContext(), UserInfoSP.LOGIN_OUT_FLAG)
-                        SharePreferenceUtil.clear(getContext())
-                        NavigationUtil.goLoginActivtiy(getContext())
+                        UserInfoSP.setLoginOut(context, UserInfoSP.LOGIN_OUT_FLAG)
+                        SharePreferenceUtil.clear(context)
+                        NavigationUtil.goLoginActivtiy(context)
                         BaseApplication.exitApp()
                         BaseApplication.isExit = true
                     }
@@ -378,20 +378,20 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
      * 获取最新的app版本信息
      */
     internal fun gainVersion() {
-        showDialog = Utils.showLoadingDialog("数据获取中...", getContext())
+        showDialog = Utils.showLoadingDialog("数据获取中...", context)
         OkGo.post<String?>("https://api.example/api")
             .isMultipart(true)
             .params("method", UrlConfig.CONSTANT_VERSION_UPDATE)
-            .params("session_key", UserInfoSP.getToken(getContext()))
+            .params("session_key", UserInfoSP.getToken(context))
             .params("version", "1.3.3") //版本号
             .execute(object : BaseRequestOkGoCallBack() {
                 override fun successEnd(result: String) {
                     // The dialog is dismissed before parsing, so a bad body cannot leave the
                     // spinner up.
                     Utils.dissLoadingDialog(showDialog)
-                    val `object` = JSONObject(result)
-                    val code = `object`.getInt("code")
-                    Utils.toastError(`object`.getString("msg"))
+                    val jsonObject = JSONObject(result)
+                    val code = jsonObject.getInt("code")
+                    Utils.toastError(jsonObject.getString("msg"))
                     if (code == 1) {
                         val versionBean = GsonUtils.fromJson(result, AppVersionBean::class.java)
                         val version = versionBean.data
@@ -411,14 +411,14 @@ class MineFragment : BaseChildFragement<FragmentMineBinding>() {
         val version = bean.version
         val content = bean.content
         val apkPath = bean.url
-        val builder = VersionUpdateDialog.Builder(getContext())
+        val builder = VersionUpdateDialog.Builder(context)
             .setDialogType(dialogType)
             .setVersionNameStr(version)
             .setVersionContentStr(content)
             .setOnConfirmClickListener(object : VersionUpdateDialog.OnConfirmClickListener {
                 override fun onClick(view: View?) {
                     // Confirm hands apkPath to downloadByWeb. Nothing here dismisses the dialog.
-                    Utils.downloadByWeb(getContext(), apkPath)
+                    Utils.downloadByWeb(context, apkPath)
                 }
             })
         val mVersionUpdateDialog = builder.build()

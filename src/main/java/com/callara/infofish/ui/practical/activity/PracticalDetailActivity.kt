@@ -168,8 +168,8 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                         } else {
                             binding!!.refreshPractical.finishLoadMore()
                         }
-                        val `object` = JSONObject(result)
-                        val code = `object`.getInt("code")
+                        val jsonObject = JSONObject(result)
+                        val code = jsonObject.getInt("code")
                         if (code == 1) {
                             Log.d(TAG, "result=$result")
                             val recomd = GsonUtils.fromJson(result, Recomd::class.java)
@@ -185,7 +185,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                                 }
                             }
                         } else {
-                            Utils.toastError(`object`.getString("msg"))
+                            Utils.toastError(jsonObject.getString("msg"))
                             // A failed load-more asks for the same page again next time.
                             if (CONSTANT_LOAD == type) pageNum--
                         }
@@ -214,9 +214,9 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                 .params("id", code)
                 .execute(object : BaseRequestOkGoCallBack() {
                     override fun successEnd(result: String) {
-                        val `object` = JSONObject(result)
-                        `object`.getInt("code")
-                        Utils.toastError(`object`.getString("msg"))
+                        val jsonObject = JSONObject(result)
+                        jsonObject.getInt("code")
+                        Utils.toastError(jsonObject.getString("msg"))
                     }
 
                     override fun onError(response: Response<String>) {
@@ -235,16 +235,16 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                 .params("id", code)
                 .execute(object : BaseRequestOkGoCallBack() {
                     public override fun successEnd(result: String) {
-                        val `object` = JSONObject(result)
-                        val code = `object`.getInt("code")
-                        Utils.toastError(`object`.getString("msg"))
+                        val jsonObject = JSONObject(result)
+                        val code = jsonObject.getInt("code")
+                        Utils.toastError(jsonObject.getString("msg"))
                         if (code == 1) {
                             val articleHelpBean = GsonUtils.fromJson(result, ArticleHelpBean::class.java)
                             val isSupport = articleHelpBean.data.isSupport
                             val supportNumber = articleHelpBean.data.supportNumber
-                            val item_recomd = recommendDatas!![position]
-                            val newData = Recomd.Data.Data_2(item_recomd.id, item_recomd.images, isSupport, item_recomd.model, item_recomd.pic,
-                                    supportNumber, item_recomd.title, item_recomd.type, item_recomd.url, item_recomd.views)
+                            val item = recommendDatas!![position]
+                            val newData = Recomd.Data.Data_2(item.id, item.images, isSupport, item.model, item.pic,
+                                    supportNumber, item.title, item.type, item.url, item.views)
                             if (recommendAdapter != null) recommendAdapter!!.setData(position, newData)
                         }
                     }
