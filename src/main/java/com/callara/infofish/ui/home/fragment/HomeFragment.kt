@@ -51,10 +51,10 @@ import java.util.concurrent.TimeUnit
 class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
     private var fishInfoadapter: ReportDetailAdapter? = null
 
-    private var detailList: java.util.ArrayList<HomeDetailBean.Data.Data_2>? = null
+    private var detailList: ArrayList<HomeDetailBean.Data.Data_2>? = null
 
-    private var homeNoticeStrs: java.util.ArrayList<String?>? = null
-    var homeNotices: java.util.ArrayList<HomeTopBean.Notice>? = null
+    private var homeNoticeStrs: ArrayList<String?>? = null
+    var homeNotices: ArrayList<HomeTopBean.Notice>? = null
     private val TAG = javaClass.simpleName
     private var homeSeeFishDialog: CircularBeadDialog_center? = null
     private var homeLng = ""
