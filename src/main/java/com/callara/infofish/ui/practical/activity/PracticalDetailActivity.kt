@@ -159,7 +159,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                 .params("page", pageNum)
                 .params("key", searchKey)
                 .execute(object : BaseRequestOkGoCallBack() {
-                    public override fun successEnd(result: String) {
+                    override fun successEnd(result: String) {
                         if (CONSTANT_REFRESH == type) {
                             binding!!.refreshPractical.finishRefresh()
                             if (recommendDatas != null) {
@@ -234,7 +234,7 @@ class PracticalDetailActivity : BaseBindActivity<ActivityPracticalDetailBinding?
                 .params("session_key", UserInfoSP.getToken(this))
                 .params("id", code)
                 .execute(object : BaseRequestOkGoCallBack() {
-                    public override fun successEnd(result: String) {
+                    override fun successEnd(result: String) {
                         val jsonObject = JSONObject(result)
                         val code = jsonObject.getInt("code")
                         Utils.toastError(jsonObject.getString("msg"))
