@@ -196,7 +196,6 @@ class HomeFragment : BaseChildFragement<FragmentHomeBinding>() {
             val selectCity: String = UserInfoSP.getSelectCity(context)
             val selectLat: String = UserInfoSP.getSelectLat(context)
             val selectLng: String = UserInfoSP.getSelectLng(context)
-            UserInfoSP.getCity(context)
             val lat: String = UserInfoSP.getLat(context)
             val lng: String = UserInfoSP.getLng(context)
             if (selectCity.isEmpty()) {

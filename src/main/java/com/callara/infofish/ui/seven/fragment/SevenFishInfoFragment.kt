@@ -253,11 +253,11 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
             fishInfoIndex = 2;
             // A city picked by the user takes precedence over the located city.
             if (selectCity.isEmpty()) {
-                this@SevenFishInfoFragment.binding.tvSevenLocation.text = city
+                binding.tvSevenLocation.text = city
                 sevenLat = lat
                 sevenLng = lng
             } else {
-                this@SevenFishInfoFragment.binding.tvSevenLocation.text = selectCity
+                binding.tvSevenLocation.text = selectCity
                 sevenLat = selectLat
                 sevenLng = selectLng
             }
@@ -285,7 +285,6 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
             val selectCity = UserInfoSP.getSelectCity(context)
             val selectLat = UserInfoSP.getSelectLat(context)
             val selectLng = UserInfoSP.getSelectLng(context)
-            val city = UserInfoSP.getCity(context)
             val lat = UserInfoSP.getLat(context)
             val lng = UserInfoSP.getLng(context)
             // Unlike onMessageEvent, the location label and fishInfoIndex are left as they are, so
@@ -317,7 +316,7 @@ class SevenFishInfoFragment : BaseChildFragement<FragmentSevenFishInfoBinding>()
         //收到方法通信
         if ("showSevenAdDialog" == msg) {
             // The dialog is shown before the login check, and the login callback does nothing.
-            this.showSevenAdDialog()
+            showSevenAdDialog()
             //登陆判断
             goLoginActivity(this@SevenFishInfoFragment) {
 
