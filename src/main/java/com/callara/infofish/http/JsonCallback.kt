@@ -138,12 +138,12 @@ abstract class JsonCallback<T>(private val context: Context,
                     context.startActivity(intent)
                     throw IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
                 } else{
-                    throw java.lang.IllegalStateException(response.msg)
+                    throw IllegalStateException(response.msg)
                 }
             } catch (e: Exception) {
                 // Every failure here, including the ones thrown above, is rewrapped as
                 // IllegalStateException with the same message, which onError shows as a toast.
-                throw java.lang.IllegalStateException(e.message)
+                throw IllegalStateException(e.message)
             }
         } else{
             var json= JSON.parseObject(bodyText)
@@ -167,7 +167,7 @@ abstract class JsonCallback<T>(private val context: Context,
                 throw IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
             }
             else{
-                throw java.lang.IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
+                throw IllegalStateException(JSON.parseObject(bodyText).getString("msg"))
             }
         }
 
